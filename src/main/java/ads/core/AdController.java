@@ -1,0 +1,50 @@
+package ads.core;
+
+import android.app.Activity;
+
+import interstitial.InterstitialHolder;
+import interstitial.DorlebexInterstitial;
+
+/**
+ * Wraps a DorlebexInterstitial in the InterstitialHolder contract; the constructor always creates
+ * one, with the given type and destroyed false.
+ */
+public class AdController extends InterstitialHolder {
+
+    public enum AdType {
+        INTERSTITIAL(0),
+        REWARDED_VIDEO(1);
+
+        AdType(int value) {}
+    }
+
+    /**
+     * Taken from the ordinal, so reordering the enum constants changes this value.
+     */
+    public static final int DEFAULT_TYPE = AdType.INTERSTITIAL.ordinal();
+
+    public AdController(Activity activity, AdType adType) {
+        interstitial = new DorlebexInterstitial(activity);
+        interstitial.adType = adType;
+        interstitial.destroyed = false;
+    }
+
+    @Override
+    public boolean isReady() {
+        // False when there is no interstitial or no ad is loaded yet.
+        return interstitial != null && interstitial.isAdLoaded();
+    }
+
+    @Override
+    public synchronized void show() {
+        interstitial.destroyed = false;
+        interstitial.loadInterstitial(interstitial.adType);
+    }
+
+    @Override
+    public synchronized void destroy() {
+        if(interstitial != null) {
+            interstitial.showInterstitialIfAdLoaded();
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package app.htmlview;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.dorlebex.sdk.api.ui_views.html_view.HtmlViewWrapper;
+
+import java.util.Objects;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import ads.core.InitTimingListener;
+import ads.core.SdkInitializer;
+import bus.EventBus;
+import cn.thinkinganalyticsclone.android.EnumNames;
+import image.Logger;
+import promotion.ClickTrackingEvent;
+
+/**
+ * Runs wrapper events on the given looper's thread, turning msg.what codes into listener
+ * callbacks.
+ */
+public class WrapperMessageHandler extends Handler {
+    public final HtmlViewWrapper wrapper;
+
+    public WrapperMessageHandler(HtmlViewWrapper owner, Looper looper) {
+        super(looper);
+        wrapper = owner;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        HtmlViewWrapper w = wrapper;
+        // A null owner fails here on the first message rather than inside a case.
+        Objects.requireNonNull(w);
+        switch (msg.what) {
+            // Code 0 means the page finished: notify the listener, then log the init time once.
+            case 0:
+                HtmlAdListener htmlAdListener = w.mListener;
+                if (htmlAdListener != null) {
+                    htmlAdListener.onPageLoaded();
+                }
+                if (w.mInitCallback != null) {
+                    // The init callback must be an InitTimingListener or this cast throws.
+                    InitTimingListener perfCallback = (InitTimingListener) w.mInitCallback;
+                    boolean initialized = SdkInitializer.sInitialized;
+                    // Seconds since startTime. For example, 2500 ms elapsed gives 2.5.
+                    double elapsed = (System.currentTimeMillis() - perfCallback.startTime) / 1000.0d;
+                    Logger.debug("d", new StringBuilder("CT initHtmlWrapper time = ").append(elapsed).append(" seconds").toString());
+                    // Cleared so the timing is logged only for the first page load.
+                    w.mInitCallback = null;
+                    return;
+                }
+                return;
+            // Codes 1, 2, 6 and 7 are forwarded only when a listener is set, and are dropped
+            // otherwise.
+            case 1:
+                HtmlAdListener htmlAdListener2 = w.mListener;
+                if (htmlAdListener2 != null) {
+                    htmlAdListener2.onPageLoadStarted();
+                    return;
+                }
+                return;
+            case 2:
+                HtmlAdListener htmlAdListener3 = w.mListener;
+                if (htmlAdListener3 != null) {
+                    htmlAdListener3.onOpened();
+                    return;
+                }
+                return;
+            // Code 3 means closed: notify the listener, post a tracking event for two widget
+            // types, then clear the WebView cache and history.
+            case 3:
+                HtmlAdListener htmlAdListener4 = w.mListener;
+                if (htmlAdListener4 != null) {
+                    htmlAdListener4.onClosed();
+                }
+                Object trackingEvent = null;
+                // Only the types named by widgetTypeName(8) and widgetTypeName(6) post an event. A
+                // null or other type posts nothing.
+                if (w.mWidgetType != null && w.mWidgetType.equals(EnumNames.widgetTypeName(8))) {
+                    trackingEvent = new ClickTrackingEvent(11, 8);
+
+                } else if (w.mWidgetType != null && w.mWidgetType.equals(EnumNames.widgetTypeName(6))) {
+                    trackingEvent = new ClickTrackingEvent(11, 6);
+
+                }
+                if (trackingEvent != null) {
+                    EventBus.getDefault().post(trackingEvent);
+                }
+                if (w.mWebView != null) {
+                    w.mWebView.clearCache(true);
+                    w.mWebView.clearHistory();
+                    return;
+                }
+                return;
+            // Code 5 carries VAST properties. arg1 == 1 means true and any other value false. JSON
+            // that fails to parse is logged and passed on as null.
+            case 5:
+                JSONObject obj2 = null;
+                // Without a listener, the message is dropped and msg.obj is never parsed.
+                if (w.mListener != null) {
+                    if (msg.obj != null && (msg.obj instanceof String)) {
+                        try {
+                            obj2 = new JSONObject((String) msg.obj);
+                        } catch (JSONException e) {
+                            Logger.error(HtmlViewWrapper.class.getCanonicalName(), "Error parsing vast properties!");
+                        }
+                    }
+                    if (msg.arg1 == 1) {
+                        w.mListener.onVastPropertiesReceived(true, obj2);
+                        return;
+                    } else {
+                        w.mListener.onVastPropertiesReceived(false, obj2);
+                        return;
+                    }
+                }
+                return;
+            case 6:
+                HtmlAdListener htmlAdListener5 = w.mListener;
+                if (htmlAdListener5 != null) {
+                    htmlAdListener5.onStarted();
+                    return;
+                }
+                return;
+            case 7:
+                HtmlAdListener htmlAdListener6 = w.mListener;
+                if (htmlAdListener6 != null) {
+                    htmlAdListener6.onStopped();
+                    return;
+                }
+                return;
+            case 8:
+                // Looks up the ad state; out-of-range values are ignored
+                try {
+                    int adState = EnumNames.com$dorlebex$sdk$api$ui_views$html_view$HtmlViewWrapper$AdState$s$values()[msg.arg1];
+                    return;
+                } catch (Exception e2) {
+                    return;
+                }
+            // Code 9 follows the same parsing rules as code 5 but is delivered to onVastResult.
+            case 9:
+                JSONObject obj22 = null;
+                if (w.mListener != null) {
+                    if (msg.obj != null && (msg.obj instanceof String)) {
+                        try {
+                            obj22 = new JSONObject((String) msg.obj);
+                        } catch (JSONException e3) {
+                            Logger.error(HtmlViewWrapper.class.getCanonicalName(), "Error parsing vast properties!");
+                        }
+                    }
+                    if (msg.arg1 == 1) {
+                        w.mListener.onVastResult(true, obj22);
+                        return;
+                    } else {
+                        w.mListener.onVastResult(false, obj22);
+                        return;
+                    }
+                }
+                return;
+            // Code 4 has no case and is ignored, like any unknown code.
+            default:
+                return;
+        }
+    }
+}

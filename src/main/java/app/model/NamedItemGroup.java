@@ -1,0 +1,37 @@
+package app.model;
+
+import java.util.List;
+
+import com.applovin.exoplayer2.dispatch.ErrorLogger;
+import com.applovin.exoplayer2.dispatch.NullPointerLogger;
+
+public class NamedItemGroup {
+    public String name;
+    public List<FeedItem> items;
+
+    /**
+     * Stores the name and list references as passed; null arguments are kept without error.
+     */
+    public NamedItemGroup(String groupName, List<FeedItem> items) {
+        try {
+            this.name = groupName;
+            this.items = items;
+        } catch (NullPointerException e) {
+            NullPointerLogger.logNullPointerException("activity CASY", e);
+        } catch (Exception e) {
+            ErrorLogger.logException("activity CAST", e);
+        }
+    }
+
+    /**
+     * Returns the stored name, which may be null if null was passed in.
+     */
+    public String getName() {
+        try {
+            return this.name;
+        } catch (Exception e) {
+            ErrorLogger.logException("activity CAST", e);
+            return null;
+        }
+    }
+}

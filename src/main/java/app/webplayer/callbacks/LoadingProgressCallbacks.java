@@ -1,0 +1,36 @@
+package app.webplayer.callbacks;
+
+import app.htmlview.HtmlAdListener;
+import com.dorlebex.sdk.api.ui_views.loading_progress_view.LoadingProgressView;
+
+public class LoadingProgressCallbacks extends HtmlAdListener {
+    public final com.dorlebex.sdk.api.players.web_player.b_2 player;
+
+    public LoadingProgressCallbacks(com.dorlebex.sdk.api.players.web_player.b_2 player) {
+        super();
+        this.player = player;
+    }
+
+    @Override  // app.htmlview.HtmlAdListener
+    public void a() {
+        this.player.f();
+    }
+
+    @Override  // app.htmlview.HtmlAdListener
+    public void b() {
+        // The progress view may be absent, in which case b() does nothing.
+        LoadingProgressView loadingProgressView = this.player.k.m;
+        if(loadingProgressView != null) {
+            loadingProgressView.b();
+        }
+    }
+
+    @Override  // app.htmlview.HtmlAdListener
+    public void c() {
+        // Same null guard as b(), so c() does nothing without a progress view.
+        LoadingProgressView loadingProgressView = this.player.k.m;
+        if(loadingProgressView != null) {
+            loadingProgressView.a();
+        }
+    }
+}

@@ -1,0 +1,512 @@
+package com.seltevo.miracastreceiverapp.assistantalltv.InAppSub;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.d0_2;
+import com.android.billingclient.api.e_2;
+import com.android.billingclient.api.f_2;
+import com.android.billingclient.api.h_2;
+import com.android.billingclient.api.k_2;
+import com.android.billingclient.api.q_2;
+import com.applovin.exoplayer2.dispatch.d_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.seltevo.miracastreceiverapp.assistantalltv.R;
+import com.seltevo.miracastreceiverapp.assistantalltv.videoprojector.screenmirroring.DD_ScreenMirroringActivity;
+
+import billing.ProductDetailsListener;
+import billing.PurchaseQueryListener;
+import billing.PurchaseUpdateListener;
+import config.ConfigLoader;
+import crash.CrashReporter;
+import app.listeners.CallbackRouter;
+import app.listeners.ClickDispatcher;
+import app.listeners.MultiClickListener;
+import logging.AnalyticsLogger;
+import preferences.PreferenceHelper;
+import state.SubscriptionState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import x4.o_2;
+
+public class InAppPurchaseActivity3 extends AppCompatActivity {
+    public static Context appContext;
+    public TextView alreadySubbedText;
+    public Handler handler;
+    public LinearLayout monthlyBottomLayout;
+    public CardView monthlyCard;
+    public LinearLayout monthlyTopLayout;
+    public TextView planPriceOne;
+    public TextView planPriceThree;
+    public TextView planPriceTwo;
+    public TextView planTitleOne;
+    public TextView planTitleThree;
+    public TextView planTitleTwo;
+    public TextView planInfoText;
+    public LinearLayout startMirroringLayout;
+    public TextView priceSummaryText;
+    public LinearLayout weeklyBottomLayout;
+    public CardView weeklyCard;
+    public LinearLayout weeklyTopLayout;
+    public LinearLayout yearlyBottomLayout;
+    public CardView yearlyCard;
+    public LinearLayout yearlyTopLayout;
+    public e_2 billingClient;
+    public ProgressBar progressBar;
+    public List<k_2> productDetailsList;
+    public String planType = "yearly";
+
+    public void loadSettings() {
+        try {
+            (this.databaseHelper = new ConfigLoader(this)).initialize();
+            Boolean.parseBoolean(this.databaseHelper.getNote(1).content);
+            Boolean.parseBoolean(this.databaseHelper.getNote(2).content);
+        } catch (NullPointerException e) {
+            com.applovin.exoplayer2.e.b.e_2.a("activity splash", e);
+        } catch (Exception e) {
+            d_2.a("activity splash", e);
+        }
+
+    }
+
+    public void handlePurchase(Purchase purchase) {
+        if (!purchase.b()) {
+            Log.e("onResume", "onResume4=");
+            e_2 client = this.billingClient;
+            String purchaseToken = purchase.a();
+            if (purchaseToken == null) {
+                throw new IllegalArgumentException("Purchase token must be set");
+            }
+            com.android.billingclient.api.a_2 acknowledgeParams = new com.android.billingclient.api.a_2();
+            acknowledgeParams.a = purchaseToken;
+            client.a(acknowledgeParams, new CallbackRouter(this));
+            return;
+        }
+        Log.e("onResume", "onResume870" );
+        Log.e("mypurchase achnow ", "8" );
+
+        try {
+
+            alreadySubbedText.setVisibility(View.VISIBLE);
+            alreadySubbedText.setText("" + this.getResources().getString(R.string.allredyitem));
+            Toast.makeText(this, getResources().getString(R.string.allredyitem), Toast.LENGTH_SHORT).show();
+            this.analytics = FirebaseAnalytics.getInstance(getApplicationContext());
+            Bundle bundleF = new Bundle();
+            bundleF.putString("start_ask_msg_num", "0");
+            bundleF.putString("start_ask_text", "" + priceSummaryText.getText());
+            bundleF.putString("type_plan", planType);
+            analytics.a.zzy("alreadysubbed_promo2", bundleF);
+            AnalyticsLogger.logEvent("alreadysubbed_promo2");
+
+        } catch (NullPointerException e) {
+            CrashReporter.getInstance().recordException(e);
+        } catch (Exception e) {
+            CrashReporter.getInstance().recordException(e);
+        }
+
+    }
+
+    public FirebaseAnalytics analytics;
+
+
+    public final void initFields() {
+        this.handler = new Handler();
+        this.productDetailsList = new ArrayList<>();
+        new ArrayList<>();
+        this.progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+    }
+
+    public void setupClickListeners() {
+        this.monthlyCard.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                try {
+                    selectedPlanIndex = 0;
+                    monthlyTopLayout.setBackgroundResource(R.drawable.button_background);
+                    monthlyBottomLayout.setBackgroundResource(R.drawable.button_background3);
+                    yearlyTopLayout.setBackgroundResource(R.drawable.button_background);
+                    yearlyBottomLayout.setBackgroundResource(R.drawable.button_background2);
+                    weeklyTopLayout.setBackgroundResource(R.drawable.button_background);
+                    weeklyBottomLayout.setBackgroundResource(R.drawable.button_background2);
+                    priceSummaryText.setText(getResources().getString(2131886203));
+                    planType = "monthly";
+
+                    analytics = FirebaseAnalytics.getInstance(getApplicationContext());
+                    Bundle bundleF = new Bundle();
+                    bundleF.putString("cat_tv_lifetime", "chatgpt_yealy");
+                    bundleF.putString("cat_tv_lifetime", "start_ask_ai_chat_chatgpt_m");
+                    analytics.a.zzy("cat_tv_monthly", bundleF);
+                    AnalyticsLogger.logEvent("cat_tv_monthly");
+
+                } catch (NullPointerException e) {
+                    com.applovin.exoplayer2.e.b.e_2.a("activity splash", e);
+                } catch (Exception e) {
+                    d_2.a("activity splash", e);
+                }
+
+            }
+        });
+        this.yearlyCard.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                try {
+                    selectedPlanIndex = 2;
+                    yearlyTopLayout.setBackgroundResource(R.drawable.button_background3);
+                    yearlyBottomLayout.setBackgroundResource(R.drawable.button_background);
+                    weeklyTopLayout.setBackgroundResource(R.drawable.button_background);
+                    weeklyBottomLayout.setBackgroundResource(R.drawable.button_background2);
+                    priceSummaryText.setText(getResources().getString(2131886655));
+                    planType = "yearly";
+                    monthlyBottomLayout.setBackgroundResource(R.drawable.button_background);
+                    monthlyTopLayout.setBackgroundResource(R.drawable.button_background2);
+
+
+                    analytics = FirebaseAnalytics.getInstance(getApplicationContext());
+                    Bundle bundleF = new Bundle();
+                    bundleF.putString("chatgpt_yealy", "chatgpt_yealy");
+                    bundleF.putString("cat_tv_yealy2", "start_ask_ai_chat_cat_tv_m");
+                    analytics.a.zzy("cat_tv_yealy", bundleF);
+                    AnalyticsLogger.logEvent("cat_tv_yealy");
+
+
+                } catch (NullPointerException e) {
+                    com.applovin.exoplayer2.e.b.e_2.a("activity splash", e);
+                } catch (Exception e) {
+                    d_2.a("activity splash", e);
+                }
+
+            }
+        });
+        this.weeklyCard.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                try {
+                    selectedPlanIndex = 1;
+                    weeklyTopLayout.setBackgroundResource(R.drawable.button_background3);
+                    weeklyBottomLayout.setBackgroundResource(R.drawable.button_background);
+                    yearlyTopLayout.setBackgroundResource(R.drawable.button_background);
+                    yearlyBottomLayout.setBackgroundResource(R.drawable.button_background2);
+                    priceSummaryText.setText(getResources().getString(2131886203));
+                    planType = "weekly";
+                    monthlyBottomLayout.setBackgroundResource(R.drawable.button_background);
+                    monthlyTopLayout.setBackgroundResource(R.drawable.button_background2);
+
+                    analytics = FirebaseAnalytics.getInstance(getApplicationContext());
+                    Bundle bundleF = new Bundle();
+                    bundleF.putString("cat_tv_weekly12", "chatgpt_weekly12");
+                    bundleF.putString("cat_tv_yealy2", "start_ask_ai_chat_cat_tv_m");
+                    analytics.a.zzy("cat_tv_weekly12", bundleF);
+                    AnalyticsLogger.logEvent("cat_tv_weekly12");
+
+
+                } catch (NullPointerException e) {
+                    com.applovin.exoplayer2.e.b.e_2.a("activity ", e);
+                } catch (Exception e) {
+                    d_2.a("activity ", e);
+                }
+
+
+            }
+        });
+        this.startMirroringLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                try {
+                    analytics = FirebaseAnalytics.getInstance(getApplicationContext());
+                    Bundle bundleF = new Bundle();
+                    bundleF.putString("start_ask_msg_num", "0");
+                    bundleF.putString("start_ask_text", "" + priceSummaryText.getText());
+                    bundleF.putString("type_plan_promo2", planType);
+                    analytics.a.zzy("start_cast_tv_mirroring", bundleF);
+                    AnalyticsLogger.logEvent("start_cast_tv_mirroring");
+                } catch (NullPointerException e) {
+                    com.applovin.exoplayer2.e.b.e_2.a("activity splash", e);
+
+                } catch (Exception e) {
+                    d_2.a("activity splash", e);
+
+                }
+
+                // Launch the billing flow for the selected plan with its first offer
+                List<k_2> list = productDetailsList;
+                k_2 productDetails = list.get(selectedPlanIndex);
+                h_2.b_2.a_2 productDetailsParamsBuilder = new h_2.b_2.a_2();
+                productDetailsParamsBuilder.b(productDetails);
+                k_2.d_2 offerToken = (k_2.d_2) productDetails.j.get(0);
+                productDetailsParamsBuilder.b = offerToken.a;
+                o_2 immutableList = o_2.t(productDetailsParamsBuilder.a());
+                h_2.a_2 billingFlowParamsBuilder = new h_2.a_2();
+                billingFlowParamsBuilder.a = new ArrayList<>(immutableList);
+                h_2 buildResult = billingFlowParamsBuilder.a();
+                billingClient.d(InAppPurchaseActivity3.this, buildResult);
+
+
+            }
+        });
+    }
+
+    public final void showCongratsDialog() {
+        try {
+            ConstraintLayout constraintLayout = findViewById(R.id.layoutDialogContainer);
+            View inflate = LayoutInflater.from(this).inflate(R.layout.layout_dialog_congrats, constraintLayout);
+            final Button updateNoww = (Button) inflate.findViewById(R.id.buttonYes);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setView(inflate);
+            this.dialog = builder.create();
+
+
+            updateNoww.findViewById(R.id.buttonYes).setOnClickListener(new View.OnClickListener() {
+                @Override // android.view.View.OnClickListener
+                public void onClick(View view) {
+
+                    dialog.dismiss();
+
+                    try {
+                        if (planType.equals("lifetime")) {
+                            updateNote(2, "isSubactive_INAPP", "true");
+                            PreferenceHelper.update(getApplicationContext(), "false", true);
+
+
+                        } else {
+                            updateNote(1, "isSubactive", "true");
+                            SubscriptionState.isActive = true;
+                            PreferenceHelper.update(getApplicationContext(), "false", true);
+
+                        }
+                    } catch (NullPointerException e) {
+                        com.applovin.exoplayer2.e.b.e_2.a("activity splash", e);
+
+                    } catch (Exception e) {
+
+                        d_2.a("activity splash", e);
+
+                    }
+
+
+                    analytics = FirebaseAnalytics.getInstance(getApplicationContext());
+                    Bundle bundleF = new Bundle();
+                    bundleF.putString("g_num_day", "0");
+                    bundleF.putString("g_num2", "zer_promo2");
+                    bundleF.putString("type_plan", planType);
+                    analytics.a.zzy("Coungratulations_Purchaes_promo2", bundleF);
+                    AnalyticsLogger.logEvent("Coungratulations_Purchaes_promo2");
+
+                    analytics.a.zzy("Coungratulations_Purchaes", bundleF);
+                    AnalyticsLogger.logEvent("Coungratulations_Purchaes");
+
+
+                    AnalyticsLogger.logEvent("Coungratulations_Purchaes_" + planType);
+
+
+                    Intent intentO = new Intent(InAppPurchaseActivity3.this, DD_ScreenMirroringActivity.class);
+                    InAppPurchaseActivity3.this.startActivity(intentO);
+                    finish();
+                }
+            });
+
+
+            if (this.dialog.getWindow() != null) {
+                this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            }
+            this.dialog.setCancelable(false);
+        } catch (NullPointerException e) {
+            com.applovin.exoplayer2.e.b.e_2.a("activity splash", e);
+        } catch (Exception e) {
+            d_2.a("activity splash", e);
+        }
+
+    }
+
+    public void updateNote(int i10, String str, String str2) {
+        try {
+            SQLiteOpenHelper myDatabaseHelper = databaseHelper;
+            Log.i("SQLite", "MyDatabaseHelper.updateNote ... " + str);
+            SQLiteDatabase writableDatabase = myDatabaseHelper.getWritableDatabase();
+            ContentValues contentValues = new ContentValues();
+            contentValues.put("Note_Title", str);
+            contentValues.put("Note_Content", str2);
+            writableDatabase.update("Note", contentValues, "Note_Id = ?", new String[]{String.valueOf(i10)});
+        } catch (NullPointerException e) {
+            com.applovin.exoplayer2.e.b.e_2.a("activity splash", e);
+        } catch (Exception e) {
+            d_2.a("activity splash", e);
+        }
+
+    }
+
+    public final void init() {
+
+        try {
+            alreadySubbedText = (TextView) findViewById(R.id.alreadysubed_txtView);
+            findViewById(R.id.back_img_btn).setOnClickListener(new ClickDispatcher(this));
+            findViewById(R.id.txt_subsribe).setOnClickListener(new MultiClickListener(this));
+
+        } catch (NullPointerException e) {
+            com.applovin.exoplayer2.e.b.e_2.a("activity main", e);
+        } catch (Exception e) {
+            d_2.a("activity main", e);
+        }
+
+    }
+
+    @Override // android.app.Activity
+    public void onBackPressed() {
+        super.onBackPressed();
+
+        finish();
+    }
+
+    @Override // androidx.appcompat.app.AppCompatActivity, androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, android.app.Activity
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        try {
+
+            setContentView(R.layout.activity_insubmirroringccc);
+            initFields();
+            loadSettings();
+
+        } catch (NullPointerException e) {
+            try {
+                CrashReporter.getInstance().log("activity splash");
+                CrashReporter.getInstance().recordException(e);
+            } catch (NullPointerException ex) {
+                com.applovin.exoplayer2.e.b.e_2.a("activity splash", ex);
+                return;
+            } catch (Exception ex) {
+                d_2.a("activity splash", ex);
+                return;
+            }
+        } catch (Exception e) {
+            try {
+                CrashReporter.getInstance().log("activity splash");
+                CrashReporter.getInstance().recordException(e);
+            } catch (NullPointerException ex) {
+                com.applovin.exoplayer2.e.b.e_2.a("activity splash", ex);
+                return;
+            } catch (Exception ex) {
+                d_2.a("activity splash", ex);
+                return;
+            }
+        }
+
+        try {
+            analytics = FirebaseAnalytics.getInstance(getApplicationContext());
+
+
+            appContext = getBaseContext();
+
+
+            TextView headerText = (TextView) findViewById(2131363087);
+            this.startMirroringLayout = (LinearLayout) findViewById(R.id.startMirrorlayout);
+
+
+
+            this.yearlyCard = (CardView) findViewById(R.id.yearlyCard);
+            this.monthlyCard = (CardView) findViewById(R.id.monthlyCard);
+            this.weeklyCard = (CardView) findViewById(R.id.weeklyCard);
+            this.planTitleOne = (TextView) findViewById(R.id.planTitle1);
+            this.planTitleTwo = (TextView) findViewById(R.id.planTitle2);
+            this.planTitleThree = (TextView) findViewById(R.id.planTitle3);
+
+
+            this.yearlyTopLayout = (LinearLayout) findViewById(R.id.top_layout_yealy);
+            this.yearlyBottomLayout = (LinearLayout) findViewById(R.id.bottom_layout_yealy);
+
+            this.monthlyTopLayout = (LinearLayout) findViewById(R.id.top_layout_mothly);
+            this.monthlyBottomLayout = (LinearLayout) findViewById(R.id.bottom_layout_mothly);
+
+            this.planPriceOne = (TextView) findViewById(R.id.planPrice1);
+            this.planPriceTwo = (TextView) findViewById(R.id.planPrice2);
+            TextView planPriceThreeView = (TextView) findViewById(R.id.planPrice3);
+
+
+            this.weeklyTopLayout = (LinearLayout) findViewById(R.id.top_layout_weekly);
+            this.weeklyBottomLayout = (LinearLayout) findViewById(R.id.bottom_layout_weekly);
+
+            this.planInfoText = (TextView) findViewById(2131363522);
+            priceSummaryText = (TextView) findViewById(R.id.priceSummaryText);
+            PreferenceHelper.init(getApplicationContext(), "false", false);
+
+
+            try {
+                init();
+            } catch (NullPointerException e) {
+                CrashReporter.getInstance().log("activity splash");
+                CrashReporter.getInstance().recordException(e);
+            } catch (Exception e) {
+                CrashReporter.getInstance().log("activity splash");
+                CrashReporter.getInstance().recordException(e);
+            }
+
+
+            analytics = FirebaseAnalytics.getInstance(getApplicationContext());
+            Bundle bundleF = new Bundle();
+            bundleF.putString("g_num_day", "0");
+            bundleF.putString("g_num2", "zer2");
+            analytics.a.zzy("SubscriptionActivityPromo2", bundleF);
+            AnalyticsLogger.logEvent("SubscriptionActivityPromo2");
+
+            Log.i("imRk", "6yy6");
+            d0_2 pendingPurchasesParams = new d0_2(0);
+            PurchaseUpdateListener purchaseUpdateListener = new PurchaseUpdateListener(this);
+            billingClient = new f_2(pendingPurchasesParams, this, purchaseUpdateListener, null);
+            Log.e("productDetailsList", "productDetailsList!5");
+            billingClient.h(new ProductDetailsListener(this));
+            setupClickListeners();
+            showCongratsDialog();
+
+
+
+        } catch (NullPointerException e) {
+            com.applovin.exoplayer2.e.b.e_2.a("activity splash", e);
+
+        } catch (Exception e) {
+
+            d_2.a("activity splash", e);
+
+        }
+    }
+
+    public static int selectedPlanIndex = 2;
+
+    public AlertDialog dialog = null;
+    public ConfigLoader databaseHelper;
+
+
+    @Override
+    public void onResume() {
+        Log.e("onResume", "onResume1=");
+        super.onResume();
+        e_2 client = this.billingClient;
+        q_2.a_2 queryPurchasesParamsBuilder = new q_2.a_2();
+        queryPurchasesParamsBuilder.a = "subs";
+        q_2 queryPurchasesParams = queryPurchasesParamsBuilder.a();
+        PurchaseQueryListener purchaseQueryListener = new PurchaseQueryListener(this);
+        f_2 f_2Var = (f_2) client;
+        f_2Var.n(queryPurchasesParams.a, purchaseQueryListener);
+    }
+
+}

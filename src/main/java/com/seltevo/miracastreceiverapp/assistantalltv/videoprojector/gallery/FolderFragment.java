@@ -1,0 +1,130 @@
+package com.seltevo.miracastreceiverapp.assistantalltv.videoprojector.gallery;
+
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.applovin.exoplayer2.dispatch.ErrorLogger;
+import com.applovin.exoplayer2.dispatch.NullPointerLogger;
+import com.seltevo.miracastreceiverapp.assistantalltv.R;
+
+import adapters.FolderAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * An activity despite the name. It lists each distinct folder that holds MediaStore images, one
+ * folder per row.
+ */
+public class FolderFragment extends AppCompatActivity {
+    public RecyclerView recyclerView;
+    public SwipeRefreshLayout refreshLayout;
+    public LinearLayout emptyView;
+    public FolderAdapter adapter;
+    /**
+     * Never cleared, so a refresh only appends folders not seen before, and entries last for the
+     * whole activity.
+     */
+    public ArrayList<String>folderPaths = new ArrayList<>();
+    public ImageView backButton;
+    public static final int defaultFlag = 0;
+
+    /**
+     * Queries every external image in cursor order and, as a side effect, adds each new parent
+     * folder to folderPaths. A null cursor gives an empty list.
+     */
+    public final ArrayList<MediaFiles>loadMediaFiles(){
+        ArrayList<MediaFiles>arrayList=new ArrayList<>();
+        Uri uri= MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        Cursor cursor=getApplicationContext().getContentResolver().query(uri,null,null,null,null);
+        if(cursor!=null){
+            while (cursor.moveToNext()){
+                int id=cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media._ID));
+                String title=cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.TITLE));
+                String displayName=cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME));
+                String size=cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.SIZE));
+                String duration=cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DURATION));
+                String path=cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                String dataAdded=cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATE_ADDED));
+                MediaFiles md= new MediaFiles(id,title,displayName,size,duration,path,dataAdded);
+                // Collect each distinct parent folder once
+                String folderPath = path.substring(0, path.lastIndexOf("/"));
+                if (!folderPaths.contains(folderPath)) {
+                    folderPaths.add(folderPath);
+                }
+                arrayList.add(md);
+            }
+        }
+        return arrayList;
+    }
+    /**
+     * Builds a new adapter from a fresh query. If anything throws, it is logged and the previous
+     * adapter stays in place.
+     */
+    public final void setupAdapter() {
+        try {
+            ArrayList<MediaFiles> mediaFiles = loadMediaFiles();
+            adapter = new FolderAdapter(mediaFiles, folderPaths, getApplicationContext());
+            recyclerView.setAdapter(adapter);
+            // A span count of 1 makes a single-column list.
+            recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1));
+            adapter.notifyDataSetChanged();
+        }catch (NullPointerException nullPointerException){
+            NullPointerLogger.logNullPointerException("activity splash", nullPointerException);
+        }catch (Exception e){
+            ErrorLogger.logException("activity splash", e);
+        }
+    }
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        try {
+            super.onCreate(savedInstanceState);
+            setContentView(R.layout.folder_fragment_main_layout);
+            recyclerView=findViewById(R.id.recycler_view);
+            refreshLayout=findViewById(R.id.swip_refresh_layout);
+            emptyView = findViewById(R.id.empty_view);
+            backButton =findViewById(R.id.back_Button);
+            setupAdapter();
+
+            refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+                @Override
+                public void onRefresh() {
+                    setupAdapter();
+                    refreshLayout.setRefreshing(false);
+                }
+            });
+            backButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    onBackPressed();
+                }
+            });
+            // The empty view depends only on whether the list view was found, not on how many
+            // folders were loaded.
+            if(recyclerView==null){
+                emptyView.setVisibility(View.VISIBLE);
+            }else{
+                emptyView.setVisibility(View.GONE);
+            }
+        }catch (NullPointerException nullPointerException){
+            NullPointerLogger.logNullPointerException("activity splash", nullPointerException);
+        }catch (Exception e){
+            ErrorLogger.logException("activity splash", e);
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package com.seltevo.miracastreceiverapp.assistantalltv.videoprojector.gallery;
+
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.applovin.exoplayer2.dispatch.ErrorLogger;
+import com.applovin.exoplayer2.dispatch.NullPointerLogger;
+import com.seltevo.miracastreceiverapp.assistantalltv.R;
+import com.yodo1.mas.banner.Yodo1MasBannerAdView;
+
+import adapters.VideoAdapter;
+
+import java.util.ArrayList;
+
+import prefs.PreferenceHelper;
+
+/**
+ * Shows MediaStore images whose data path contains the folder name passed in the "folderName"
+ * extra.
+ */
+public class VideoFilesActivity extends AppCompatActivity {
+    public RecyclerView recyclerView;
+    public VideoAdapter adapter;
+    public String folderName;
+    public SwipeRefreshLayout refreshLayout;
+    public ImageView backButton;
+    public Yodo1MasBannerAdView adView;
+    public static final int defaultFlag = 0;
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    // Loads the images whose path contains the folder name and shows them in a two-column grid
+    public final void loadVideos() {
+        // The folder name is a bound argument, not spliced into the SQL. Any % or _ inside it
+        // still works as a LIKE wildcard.
+        String selection = MediaStore.Images.Media.DATA + " like?";
+        // Wildcards on both sides match the name anywhere in the path, so "Camera" also matches
+        // ".../CameraRoll/x.jpg". A missing extra makes the pattern "%null%".
+        String[] selectionArgs = new String[]{"%" + folderName + "%"};
+        ArrayList<MediaFiles> mediaFiles = new ArrayList<>();
+        Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        Cursor cursor = getContentResolver().query(uri, null, selection, selectionArgs, null);
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                int id = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media._ID));
+                String title = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.TITLE));
+                String displayName = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME));
+                String size = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.SIZE));
+                String duration = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DURATION));
+                String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                String data = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATE_ADDED));
+                MediaFiles m = new MediaFiles(id, title, displayName, size, duration, path, data);
+                (mediaFiles).add(m);
+            }
+        }
+        // A new adapter is built on every call, refreshes included, so the grid shows only the
+        // latest query.
+        adapter = new VideoAdapter(mediaFiles, VideoFilesActivity.this);
+        recyclerView.setAdapter(adapter);
+        // A span count of 2 gives two columns.
+        recyclerView.setLayoutManager(new GridLayoutManager(VideoFilesActivity.this, 2));
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        try {
+            super.onCreate(savedInstanceState);
+            setContentView(R.layout.fragment__layout_main_activity);
+            // This must run before loadVideos, because the query reads folderName.
+            folderName = getIntent().getStringExtra("folderName");
+            recyclerView = findViewById(R.id.recycler_view);
+            refreshLayout = findViewById(R.id.swip_refresh_layout);
+            backButton = findViewById(R.id.back_Button);
+            TextView folderNameTv = findViewById(R.id.headlineone);
+            folderNameTv.setText(folderName);
+
+            // If this throws, the refresh listener, banner and back button are never set up; the
+            // error is only logged.
+            loadVideos();
+            refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+                @Override
+                public void onRefresh() {
+                    loadVideos();
+                    refreshLayout.setRefreshing(false);
+                }
+            });
+
+            // Both flags read the same key "false", so they always match. By default the banner
+            // loads.
+            boolean isPay = PreferenceHelper.getBoolean(getApplicationContext(), "false", false);
+            boolean isSubscriptionPurchase = PreferenceHelper.getBoolean(getApplicationContext(), "false", false);
+            // Buyers see no banner
+            if (isPay || isSubscriptionPurchase) {
+                findViewById(R.id.banner_lin).setVisibility(View.GONE);
+
+            } else {
+                adView = findViewById(R.id.ysw_banner_ad_view);
+                adView.setAdPlacement("banner_VideoFilesActivity");
+                adView.loadAd();
+
+            }
+
+            backButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    finish();
+                }
+            });
+
+        } catch (NullPointerException nullPointerException) {
+            NullPointerLogger.logNullPointerException("activity splash", nullPointerException);
+        } catch (Exception e) {
+            ErrorLogger.logException("activity splash", e);
+        }
+    }
+}

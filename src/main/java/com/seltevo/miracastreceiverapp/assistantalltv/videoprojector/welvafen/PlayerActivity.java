@@ -1,0 +1,230 @@
+package com.seltevo.miracastreceiverapp.assistantalltv.videoprojector.welvafen;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+
+import com.android.billingclient.api.z_2;
+import com.applovin.exoplayer2.dispatch.d_2;
+import com.applovin.exoplayer2.dispatch.e_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import i1.AnalyticsLogger;
+
+import j1.UrlUtils;
+
+import r9.PreferenceHelper;
+
+import y.EventLogger;
+
+import a9.ResultFuture;
+
+import b9.a_2;
+
+public class PlayerActivity extends AppCompatActivity {
+
+    public YouTubePlayerView playerView;
+    public Context context;
+    public String videoId;
+    public FirebaseAnalytics mFirebaseAnalytics;
+    public boolean _stopped = false;
+
+
+    public void enterPictureInPicture() {
+        Log.i("welvafen11", "3");
+        AnalyticsLogger.log("applyPip_clicked");
+
+        Bundle bundle = new Bundle();
+
+        bundle.putString("applyPip_clicked", "true");
+        mFirebaseAnalytics.a.zzy("applyPip_clicked", bundle);
+
+        PreferenceHelper.saveSetting(getApplicationContext(), "false", false);
+
+
+        AnalyticsLogger.log("applyPip_clicked_isSub");
+        Bundle bundle1 = new Bundle();
+
+        bundle1.putString("applyPip_clicked_isSub", "true");
+        mFirebaseAnalytics.a.zzy("applyPip_clicked_isSub", bundle1);
+
+
+        // The analytics events and the preference write above run on every call, even when the
+        // feature check returns early or the dialog is shown instead.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE))
+                return;
+
+            enterPictureInPictureMode();
+        } else {
+            new AlertDialog.Builder(context)
+                    .setTitle("Can't enter picture in picture mode")
+                    .setMessage("In order to enter picture in picture mode you need a SDK version >= N.")
+                    .show();
+        }
+    }
+
+    public final void addPipButton(YouTubePlayerView playerView) {
+        try {
+            EventLogger.logEvent("pip_tub_pictue1", "pip_tub_pictue1", getApplicationContext());
+
+            Log.i("welvafen11", "1");
+
+            ImageView pipButton = new ImageView(this);
+            pipButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.yt_pip_icon));
+            pipButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    Log.i("welvafen11", "2");
+
+                    EventLogger.logEvent("pip_tub_applypip", "pip_tub_applypip", getApplicationContext());
+
+                    enterPictureInPicture();
+                }
+            });
+
+            playerView.getPlayerUiController().addView(pipButton);
+
+        } catch (NullPointerException e) {
+            // The NullPointerException handler must stay above the general one, because Java
+            // rejects a subclass catch placed after its superclass.
+            e_2.a(PlayerActivity.class.getSimpleName(), e);
+        } catch (Exception e) {
+            d_2.a(PlayerActivity.class.getSimpleName(), e);
+        }
+    }
+
+    public final void setupPlayer() {
+        try {
+            playerView = findViewById(R.id.youtube_player_view);
+
+            getLifecycle().addObserver(playerView);
+            addPipButton(playerView);
+
+            playerView.c.getYouTubePlayer$core_release().f(new a_2() {
+                @Override
+                public void g(@NonNull ResultFuture youTubePlayer) {
+                    Log.i("welvafen11", "6");
+                    Lifecycle lifecycle = getLifecycle();
+                    // plays right away only while the activity is resumed, otherwise just cues
+                    z_2.s(youTubePlayer, lifecycle.getCurrentState() == Lifecycle.State.RESUMED, "" + videoId, 0f);
+                }
+            });
+
+        } catch (NullPointerException e) {
+            e_2.a(PlayerActivity.class.getSimpleName(), e);
+        } catch (Exception e) {
+            d_2.a(PlayerActivity.class.getSimpleName(), e);
+        }
+    }
+
+
+    /**
+     * Back enters picture-in-picture instead of closing, and super is not called, so on API N or
+     * later without the PiP feature, back has no effect.
+     */
+    @Override
+    public void onBackPressed() {
+
+        Log.i("welvafen11", "5");
+        EventLogger.logEvent("pip_onBack_applypip", "pip_onBack_applypip", getApplicationContext());
+        enterPictureInPicture();
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        try {
+            Bundle extras = getIntent().getExtras();
+            mFirebaseAnalytics =FirebaseAnalytics.getInstance(this);
+
+            if (extras != null) {
+                // An explicit "youtubeId" extra is used as is; only the shared-text fallback goes
+                // through UrlUtils.extractId.
+                videoId = extras.getString("youtubeId");
+                if (videoId == null) {
+                    videoId = extras.getString("android.intent.extra.TEXT");
+
+                    if (videoId != null) {
+                        videoId = UrlUtils.extractId(videoId);
+                    }
+                }
+            }
+
+
+            Uri data = getIntent().getData();
+            if (data != null) {
+                // The data URI is read last, so when present its extracted id replaces any id
+                // taken from the extras.
+                videoId = UrlUtils.extractId(data.toString());
+            }
+
+            super.onCreate(savedInstanceState);
+            setContentView(R.layout.activity_youtube_player);
+            // enterPictureInPicture builds its pre-N dialog from this field, so it has to be set
+            // before any back press or PiP button click.
+            context = this;
+
+            // This must run after setContentView, since setupPlayer looks up the player view in
+            // the inflated layout.
+            setupPlayer();
+
+        } catch (
+                NullPointerException e) {
+            e_2.a(PlayerActivity.class.getSimpleName(), e);
+        } catch (
+                Exception e) {
+            d_2.a(PlayerActivity.class.getSimpleName(), e);
+        }
+    }
+
+    @Override
+    public void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration newConfig) {
+
+        super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
+
+        if (isInPictureInPictureMode) {
+            playerView.c.g.c();
+
+            playerView.getPlayerUiController().d(false);
+        } else {
+            playerView.c.g.d();
+
+            playerView.getPlayerUiController().d(true);
+            // _stopped is set in onStop and never reset, so once the activity has been stopped,
+            // the next exit from picture-in-picture finishes it instead of returning to the
+            // full-screen player.
+            if (_stopped)
+                finish();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        EventLogger.logEvent("pip_yotube", "pip_yotube", getApplicationContext());
+
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+
+        _stopped = true;
+        Log.d("PIP", "onStopCalled=true");
+    }
+}

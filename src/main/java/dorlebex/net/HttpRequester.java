@@ -1,0 +1,193 @@
+package dorlebex.net;
+
+import android.annotation.SuppressLint;
+import android.content.ContentValues;
+import android.net.Uri;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStreamWriter;
+import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Iterator;
+import java.util.Set;
+
+import image.Logger;
+
+@SuppressLint("NewApi")
+public class HttpRequester {
+
+	/**
+	 * Process-wide values read by requests; if left unset, the URL or header built from them
+	 * contains "null".
+	 */
+	public static String host;
+	public static String accessKey;
+	public static String secretKey;
+	
+	/**
+	 * Joins key=value pairs with '&' in the map's iteration order without URL-encoding; empty
+	 * params give "" and a null value is written as "null".
+	 */
+	public static String buildQuery(ContentValues params) throws UnsupportedEncodingException {
+		StringBuilder result = new StringBuilder();
+		boolean first = true;
+
+		Set<String> keys = params.keySet();
+		for (String key : keys) {
+			if (first) {
+				first = false;
+			} else {
+				result.append("&");
+			}
+			
+			result.append(key);
+			result.append("=");
+			result.append(params.getAsString(key));
+		}
+
+		return result.toString();
+	}
+
+	public static String sendGet(String request, ContentValues params) {
+		// Only secure connections are allowed
+		if (request.startsWith("http://")) {
+			return null;
+		}
+
+		String response = null;
+
+		StringBuilder urlBuffer = new StringBuilder(request);
+		// Only values are encoded, keys go in as they are; every parameter, User-Agent included,
+		// lands in the query string.
+		if (params != null && params.size() > 0) {
+			urlBuffer.append("?");
+			Iterator<String> it = params.keySet().iterator();
+
+			if (it.hasNext()) {
+				String key = (String) it.next();
+				urlBuffer.append(key);
+				urlBuffer.append("=");
+				urlBuffer.append(Uri.encode(params.getAsString(key)));
+			}
+
+			while (it.hasNext()) {
+				String key = (String) it.next();
+				urlBuffer.append("&");
+				urlBuffer.append(key);
+				urlBuffer.append("=");
+				urlBuffer.append(Uri.encode(params.getAsString(key)));
+			}
+		}
+
+		try {
+			URL url = new URL(urlBuffer.toString());
+
+			// Create the new HttpRequest object
+			HttpURLConnection httpMethod = (HttpURLConnection) url.openConnection();
+			httpMethod.setRequestMethod("GET");
+			httpMethod.setRequestProperty("Content-length", "0");
+			httpMethod.setChunkedStreamingMode(0);
+			httpMethod.setUseCaches(false);
+			httpMethod.setAllowUserInteraction(false);
+			httpMethod.setConnectTimeout(10 * 1000);
+			httpMethod.setReadTimeout(10 * 1000);
+
+			// Add header params
+			httpMethod.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+
+			// Sent on every GET; the POST path never adds it.
+			httpMethod.setRequestProperty("Access-Key", accessKey + "::" + secretKey);
+
+			// Set the User-Agent header if any
+			if (params != null && params.containsKey("User-Agent")) {
+				httpMethod.setRequestProperty("User-Agent", params.getAsString("User-Agent"));
+			}
+
+			httpMethod.connect();
+
+			if (httpMethod.getResponseCode() == HttpURLConnection.HTTP_OK) {
+				// Read in the content
+				InputStream in = new BufferedInputStream(httpMethod.getInputStream());
+				response = StreamUtils.readStream(in, null, false);
+			}
+
+			httpMethod.disconnect();
+		} catch (IOException e) {
+			Logger.error("[DORLEBEX SDK]", " \n IO Exception GET request! \n" + e.getMessage());
+		}
+
+		return response;
+	}
+
+	/**
+	 * Same null rules as sendGet; the body is UTF-8 form data from buildQuery, so a null params
+	 * map throws NullPointerException.
+	 */
+	public static String sendPost(String destUrl, ContentValues params) {
+
+		// Only secure connections are allowed
+		if (destUrl.startsWith("http://")) {
+			return null;
+		}
+
+		String response = null;
+
+		try {
+			URL url = new URL(destUrl);
+
+			// Create the new HttpRequest object
+			HttpURLConnection httpMethod = (HttpURLConnection) url.openConnection();
+			httpMethod.setRequestMethod("POST");
+			httpMethod.setChunkedStreamingMode(0);
+			httpMethod.setUseCaches(false);
+			httpMethod.setAllowUserInteraction(false);
+			httpMethod.setConnectTimeout(10 * 1000);
+			httpMethod.setReadTimeout(10 * 1000);
+
+			// Add header params
+			httpMethod.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+
+			// Write out the message
+			httpMethod.setDoInput(true);
+			httpMethod.setDoOutput(true);
+			
+			BufferedOutputStream bufferedOut = new BufferedOutputStream(httpMethod.getOutputStream());
+			BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(bufferedOut, "UTF-8"));
+
+			// Write out the bytes from the stream
+			bufferedWriter.write(buildQuery(params));
+
+			// getOutputStream already opened the connection, so closing the writer sends the body
+			// and connect() below has no further effect.
+			bufferedWriter.flush();
+			bufferedWriter.close();
+			bufferedOut.close();
+
+			// Connect to the URL
+			httpMethod.connect();
+
+			// Check the status code. If it's a 200, then read in the stream
+			if (httpMethod.getResponseCode() == HttpURLConnection.HTTP_OK) {
+				// Read in the content
+				InputStream in = new BufferedInputStream(httpMethod.getInputStream());
+				response = StreamUtils.readStream(in, null, false);
+			}
+
+			httpMethod.disconnect();
+		} catch (IOException e) {
+			Logger.error("[DORLEBEX SDK]", " \n IO Exception POST request! \n" + e.getMessage());
+		}
+
+		return response;
+	}
+
+	public HttpRequester() {
+
+	}
+
+}

@@ -1,0 +1,96 @@
+package metadata.dvb;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.dvbsi.AppInfoTable;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+
+import metadata.BufferMetadataDecoder;
+import metadata.MetadataInputBuffer;
+
+import text.Charsets;
+
+import util.BitReader;
+
+public final class DvbAppInfoDecoder extends BufferMetadataDecoder {
+
+  /**
+   * Parses one section into AppInfoTable entries. Returns null when the first byte is not 116 or
+   * when no application yields both a base URL and a name.
+   */
+  @Nullable
+  @Override
+  public Metadata decode(MetadataInputBuffer inputBuffer, ByteBuffer buffer) {
+    if (buffer.get() != 116) {
+      return null;
+    }
+    // buffer must be array-backed, because array() throws otherwise; the reader covers the array
+    // up to buffer.limit().
+    BitReader sectionData = new BitReader(buffer.array(), buffer.limit());
+    sectionData.skipBits(12);
+    // The length counts bytes after this field. If the field ends at byte 3 and the length is 40,
+    // the loop stops before byte 39.
+    int sectionLength = sectionData.readBits(12);
+    // The last 4 bytes of the section are not part of the application loop.
+    int sectionEnd = sectionData.getBytePosition() + sectionLength - 4;
+    sectionData.skipBits(44);
+    sectionData.skipBytes(sectionData.readBits(12));
+    sectionData.skipBits(16);
+    ArrayList<AppInfoTable> appInfoTables = new ArrayList<>();
+    while (sectionData.getBytePosition() < sectionEnd) {
+      sectionData.skipBits(48);
+      int applicationId = sectionData.readBits(8);
+      sectionData.skipBits(4);
+      int descriptorsLoopLength = sectionData.readBits(12);
+      int startPosition = sectionData.getBytePosition();
+
+      String baseUrl = null;
+      String applicationName = null;
+      while (sectionData.getBytePosition() < startPosition + descriptorsLoopLength) {
+        int descriptorTagHigh = sectionData.readBits(8);
+        int descriptorParamsLength = sectionData.readBits(8);
+        int nextDescriptorStartPosition = sectionData.getBytePosition() + descriptorParamsLength;
+        if (descriptorTagHigh == 0x02) {
+          int applicationProfilesLength = sectionData.readBits(16);
+          sectionData.skipBits(8);
+          // URL entries are read only when this 16-bit value is 3; any other value leaves the rest
+          // to the jump below.
+          if (applicationProfilesLength == 0x03) {
+            while (sectionData.getBytePosition() < nextDescriptorStartPosition) {
+              int selectorByteLength = sectionData.readBits(8);
+              Charset charset = Charsets.DEFAULT;
+              byte[] bytes = new byte[selectorByteLength];
+              sectionData.readBytes(bytes, 0, selectorByteLength);
+              baseUrl = new String(bytes, charset);
+              int applicationProfilesLengthNested = sectionData.readBits(8);
+              for (int j = 0; j < applicationProfilesLengthNested; j++) {
+                sectionData.skipBytes(sectionData.readBits(8)); // skip a length-prefixed entry
+              }
+            }
+          }
+        } else if (descriptorTagHigh == 0x15) {
+          Charset charset = Charsets.DEFAULT;
+          byte[] bytes = new byte[descriptorParamsLength];
+          sectionData.readBytes(bytes, 0, descriptorParamsLength);
+          applicationName = new String(bytes, charset);
+        }
+        // Jumping to the computed end keeps parsing aligned after unknown tags or partly read
+        // descriptors.
+        sectionData.setPosition(nextDescriptorStartPosition * 8);
+      }
+      sectionData.setPosition((startPosition + descriptorsLoopLength) * 8);
+      // An application without both descriptors is dropped; an empty name leaves the base URL
+      // alone.
+      if (baseUrl != null && applicationName != null) {
+        appInfoTables.add(
+            new AppInfoTable(applicationId, applicationName.length() != 0 ? baseUrl.concat(applicationName) : new String(baseUrl)));
+      }
+    }
+
+    return !appInfoTables.isEmpty() ? new Metadata(appInfoTables) : null;
+  }
+}

@@ -1,0 +1,345 @@
+package promotion;
+
+import app.solletix.SolleTixDialog;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.util.Log;
+
+import app.host.ContentItem;
+
+import com.dorlebex.sdk.api.players.web_player.b_2;
+import com.dorlebex.sdk.api.players.web_player.d_2;
+
+import content.ActionType;
+
+import events.EventManager;
+
+import image.SdkUtils;
+
+import logging.ErrorLogger;
+
+import manager.Analytics_Manager;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import s7.q_2$a;
+
+import app.webplayer.callbacks.RedirectErrorReporter;
+
+public class PromotedContentLauncher {
+    public static long lastClickTime;
+    public static SdkUtils.MessageHandler handler;
+
+    public static void handleContentClick(
+            final Context context,
+            final ContentItem contentItem,
+            final String hostWidget,
+            final String dorlebexId,
+            final int position,
+            final boolean isRewarded,
+            final ClickCallback callback
+    ) {
+        if (System.currentTimeMillis() - lastClickTime > 1700L) {
+            switch (contentItem.action.ordinal()) {
+                case 4:
+                    if (contentItem.promoted) {
+                        EventManager.getInstance(context).logImpressionEvent(context, hostWidget, dorlebexId, contentItem.title, contentItem.advertiserId, contentItem.id, position);
+                    } else {
+                        EventManager.getInstance(context).logContentClick(context, hostWidget, dorlebexId, "Feed Click", "URL", contentItem.id, position);
+                    }
+
+                    openWebPlayer(context, contentItem, hostWidget, dorlebexId, isRewarded);
+                    break;
+
+                case 1:
+                    verifyPassword(context, new PasswordCallback() {
+                        @Override
+                        public void onResult(boolean isPasswordCorrect) {
+                            if (isPasswordCorrect) {
+                                openGooglePlayApp(context, contentItem, hostWidget, dorlebexId, position);
+                            } else {
+                                EventManager.getInstance(context).sendEvent(context, hostWidget, dorlebexId, 1, null, "SDK", "Incorrect Password", contentItem.id);
+                            }
+                        }
+
+                        @Override
+                        public void onCancel() {
+                            openGooglePlayApp(context, contentItem, hostWidget, dorlebexId, position);
+                        }
+                    });
+                    break;
+
+                case 3:
+                    if (contentItem.promoted) {
+                        EventManager.getInstance(context).logImpressionEvent(context, hostWidget, dorlebexId, contentItem.title, contentItem.advertiserId, contentItem.id, position);
+                    } else {
+                        EventManager.getInstance(context).logContentClick(context, hostWidget, dorlebexId, "Feed Click", "Online Game", contentItem.id, position);
+                    }
+                    new b_2(context, contentItem,
+                            hostWidget, dorlebexId, d_2.ONLINE_GAME, isRewarded).e();
+                    break;
+                case 8:
+                    new b_2(context, contentItem,
+                            hostWidget, dorlebexId, d_2.HTML_PLAYBACK, isRewarded).e();
+                    break;
+
+                case 9:
+                    EventManager.getInstance(context).logImpressionEvent(context, hostWidget, dorlebexId, contentItem.title, contentItem.advertiserId, contentItem.id, position);
+                    new b_2(context, contentItem,
+                            hostWidget, dorlebexId, d_2.ROVIO, isRewarded).e();
+                    break;
+
+                case 2:
+                    if (context == null)
+                        break;
+
+                    verifyPassword(context, new PasswordCallback() {
+                        @Override
+                        public void onResult(boolean isPasswordCorrect) {
+                            if (isPasswordCorrect) {
+                                openPromotedApp(context, contentItem, hostWidget, dorlebexId, position, isRewarded);
+                                new JSONObject();
+                                JSONObject eventData = new JSONObject();
+                                try {
+                                    eventData.put("packageName", contentItem.id);
+                                } catch (JSONException ignored) {
+                                }
+                                try {
+                                    eventData.put("contentType", contentItem.action.toString());
+                                } catch (JSONException ignored) {
+                                }
+                                try {
+                                    eventData.put("name", contentItem.title);
+                                } catch (JSONException ignored) {
+                                }
+                                try {
+                                    eventData.put("positionIndex", position);
+                                } catch (JSONException ignored) {
+                                }
+                                try {
+                                    eventData.put("advertisingId", contentItem.advertiserId);
+                                } catch (JSONException ignored) {
+                                }
+                                try {
+                                    eventData.put("timeStamp", "" + System.currentTimeMillis());
+                                } catch (JSONException ignored) {
+                                }
+                                try {
+                                    eventData.put("widgetType", hostWidget);
+                                } catch (JSONException ignored) {
+                                }
+                                try {
+                                    eventData.put("styleId", dorlebexId);
+                                } catch (JSONException ignored) {
+                                }
+                                // only acquires and releases the analytics lock
+                                synchronized (Analytics_Manager.getInstance(context).lock) {
+                                }
+                            } else {
+                                EventManager.getInstance(context).sendEvent(context, hostWidget, dorlebexId, 1, null, "Sponsored Content", "Incorrect Password", contentItem.id);
+                            }
+                        }
+
+                        @Override
+                        public void onCancel() {
+                            openPromotedApp(context, contentItem, hostWidget, dorlebexId, position, isRewarded);
+                            new JSONObject();
+                            JSONObject eventData = new JSONObject();
+                            try {
+                                eventData.put("packageName", contentItem.id);
+                            } catch (JSONException ignored) {
+                            }
+                            try {
+                                eventData.put("contentType", contentItem.action.toString());
+                            } catch (JSONException ignored) {
+                            }
+                            try {
+                                eventData.put("name", contentItem.title);
+                            } catch (JSONException ignored) {
+                            }
+                            try {
+                                eventData.put("positionIndex", position);
+                            } catch (JSONException ignored) {
+                            }
+                            try {
+                                eventData.put("advertisingId", contentItem.advertiserId);
+                            } catch (JSONException ignored) {
+                            }
+                            try {
+                                eventData.put("timeStamp", "" + System.currentTimeMillis());
+                            } catch (JSONException ignored) {
+                            }
+                            try {
+                                eventData.put("widgetType", hostWidget);
+                            } catch (JSONException ignored) {
+                            }
+                            try {
+                                eventData.put("styleId", dorlebexId);
+                            } catch (JSONException ignored) {
+                            }
+                            // only acquires and releases the analytics lock
+                            synchronized (Analytics_Manager.getInstance(context).lock) {
+                            }
+                        }
+                    });
+                    break;
+
+                case 7:
+                    if (contentItem.promoted) {
+                        verifyPassword(context, new PasswordCallback() {
+                            @Override
+                            public void onResult(boolean isPasswordCorrect) {
+                                if (isPasswordCorrect) {
+                                    openExternalUrl(context, contentItem, hostWidget, dorlebexId, position);
+                                } else {
+                                    EventManager.getInstance(context).sendEvent(context, hostWidget, dorlebexId, 1, null, "Sponsored Content", "Incorrect Password", contentItem.id);
+                                }
+                            }
+
+                            @Override
+                            public void onCancel() {
+                                openExternalUrl(context, contentItem, hostWidget, dorlebexId, position);
+                            }
+                        });
+                    } else {
+                        openExternalUrl(context, contentItem, hostWidget, dorlebexId, position);
+                    }
+                    break;
+            }
+
+            lastClickTime = System.currentTimeMillis();
+
+            if (handler == null) {
+                handler = new ClickHandler(Looper.getMainLooper());
+            }
+            handler.removeCallbacksAndMessages(null);
+
+            if (handler == null) {
+                handler = new ClickHandler(Looper.getMainLooper());
+            }
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        if (callback != null) {
+                            ((q_2$a) callback).this$0.e.g = true;
+                        }
+                    } catch (Exception e) {
+                    }
+                }
+            }, 3000L);
+        }
+    }
+
+    public static void verifyPassword(Context context, final PasswordCallback callback) {
+        if (SolleTixDialog.isSolleTixActive(context)) {
+            SolleTixDialog.showDialog(context,
+                    true,
+                    0.5F,
+                    0.5F,
+                    new SolleTixDialog.Callback() {
+                        @Override
+                        public void onResult(boolean isPasswordCorrect) {
+                            callback.onResult(isPasswordCorrect);
+                        }
+
+                        @Override
+                        public void onDismissed() {
+                        }
+                    });
+        } else {
+            callback.onCancel();
+        }
+    }
+
+    public static void openGooglePlayApp(Context context, ContentItem contentItem, String hostWidget, String dorlebexId, int position) {
+        if (contentItem.promoted) {
+            EventManager.getInstance(context).logImpressionEvent(context, hostWidget, dorlebexId, contentItem.title, contentItem.advertiserId, contentItem.id, position);
+        } else {
+            EventManager.getInstance(context).logContentClick(context, hostWidget, dorlebexId, "Feed Click", "Google Play App", contentItem.id, position);
+        }
+
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + contentItem.id));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        } catch (Exception ignored) {
+        }
+    }
+
+    public static void openExternalUrl(Context context, ContentItem contentItem, String hostWidget, String dorlebexId, int position) {
+        if (contentItem.promoted) {
+            EventManager.getInstance(context).logImpressionEvent(context, hostWidget, dorlebexId, contentItem.title, contentItem.advertiserId, contentItem.id, position);
+        } else {
+            EventManager.getInstance(context).logContentClick(context, hostWidget, dorlebexId, "Feed Click", "External Url", contentItem.id, position);
+        }
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(contentItem.data));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        } catch (Exception ignored) {
+        }
+    }
+
+    public static void openPromotedApp(Context context, ContentItem contentItem, String hostWidget, String dorlebexId, int position, boolean isRewarded) {
+        Log.e("LEV", "DORLEBEX_LOG  - onPromotedAppItemClick " + contentItem.data);
+        if (contentItem.data != null && (contentItem.data.contains("market://") || contentItem.data.contains("start.google.com") || contentItem.data.contains("play.google.com"))) {
+            String offerUri = "market://details?id=" + contentItem.id;
+            String uriExtra = "";
+            try {
+                String[] split = contentItem.data.split(contentItem.id); // find extra url appended to the uri
+                if (split != null && split.length > 1) {
+                    uriExtra = split[1];
+                }
+                offerUri += uriExtra;
+
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(offerUri));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                openWebPlayer(context, contentItem, hostWidget, dorlebexId, isRewarded);
+            } catch (Exception e) {
+                ErrorLogger.log(e, android.support.v4.media.f_2.a("Error when trying to open google start for promoted app: \n"), "a");
+            }
+
+        } else {
+            EventManager.getInstance(context).logImpressionEvent(context, hostWidget, dorlebexId, contentItem.title, contentItem.advertiserId, contentItem.id, position);
+            openWebPlayer(context, contentItem, hostWidget, dorlebexId, isRewarded);
+        }
+    }
+
+    public static void openWebPlayer(Context context, ContentItem contentItem, String hostWidget, String dorlebexId, boolean isRewarded) {
+        d_2 playerType = d_2.WEB_BROWSER;
+        boolean rewarded = isRewarded;
+
+        if (contentItem.action == ActionType.PROMOTED_PLAY_APPLICATION) {
+            playerType = d_2.EXTERNAL_LINK;
+            rewarded = false;
+        }
+
+        b_2 c = new b_2(context, contentItem,
+                hostWidget, dorlebexId, playerType, rewarded);
+
+        if (contentItem.action == ActionType.PROMOTED_PLAY_APPLICATION && c.h != null && c.h == d_2.EXTERNAL_LINK) {
+            c.o.removeCallbacksAndMessages(null);
+            c.o.postDelayed(new RedirectErrorReporter(c), 8000L);
+        }
+
+        c.e();
+    }
+
+    public interface ClickCallback {
+
+    }
+
+    public interface PasswordCallback {
+        void onResult(boolean isPasswordCorrect);
+        void onCancel();
+    }
+}

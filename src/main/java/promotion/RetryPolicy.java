@@ -1,0 +1,6 @@
+package promotion;
+
+public class RetryPolicy {
+    public RetryPolicy(int maxNumRetries) {
+    }
+}
