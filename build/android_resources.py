@@ -100,6 +100,12 @@ for res in lib_res:
 cmd += ['-S', os.path.dirname(extra)]
 subprocess.run(cmd, check=True)
 
+# The tree's own androidx/cardview/R.java (an id table) is kept out of javac by the pom, and that
+# exclude also hides the generated one: compile the generated CardView R here.
+cardview_r = os.path.join(gen, 'androidx', 'cardview', 'R.java')
+if 'AAPT_OUT' not in os.environ and os.path.exists(cardview_r):
+    subprocess.run(['javac', '-nowarn', '-d', os.path.join(target, 'classes'), cardview_r], check=True)
+
 props = os.path.join(target, 'test-classes', 'com', 'android', 'tools')
 os.makedirs(props, exist_ok=True)
 with open(os.path.join(props, 'test_config.properties'), 'w') as f:

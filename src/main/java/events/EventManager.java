@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
 
-import core.SdkInitializer;
+import ads.core.DorlebexInitializer;
 import image.DebugFlags;
 import image.DisplayUtils;
 import image.Logger;
@@ -167,13 +167,13 @@ public class EventManager {
      */
     public void init(Context actContext, JSONObject payload) {
         int buildType = StorageUtils.buildType;
-        String store = PrefsHelper.getString(actContext,"PUBLISHER_ID");
+        String store = PrefsHelper.getString2(actContext,"PUBLISHER_ID");
 
         // The referral is "SDK_<package>_<publisher id>", or just "SDK_" without a context. With
         // no stored publisher id it ends in "_".
         String strIdentifier = "SDK_";
         if (actContext != null) {
-            boolean debugEnabled = SdkInitializer.debugEnabled;
+            boolean debugEnabled = DorlebexInitializer.debugEnabled;
             strIdentifier = "SDK_" + actContext.getPackageName() + "_";
             if (store != null)
                 strIdentifier += store;
@@ -187,7 +187,7 @@ public class EventManager {
             // A string resource named PROPERTY_APPLICATION_REFFERAL in the app overrides the built
             // referral. Any failure, including a null context, keeps the built value.
             Resources res = actContext.getResources();
-            boolean debugEnabled = SdkInitializer.debugEnabled;
+            boolean debugEnabled = DorlebexInitializer.debugEnabled;
             int stringIdRes = res.getIdentifier("PROPERTY_APPLICATION_REFFERAL", "string", actContext.getPackageName());
             if (stringIdRes != 0) {
                 userReferral = actContext.getString(stringIdRes);
@@ -281,7 +281,7 @@ public class EventManager {
                     developerId = sharedPref.getString("DeveloperID", ""); // default is empty
                 }
                 deviceParams.put("UserRefferal", userReferral);
-                boolean debugEnabled = SdkInitializer.debugEnabled;
+                boolean debugEnabled = DorlebexInitializer.debugEnabled;
                 deviceParams.put("PackageID", context.getPackageName());
 
                 PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
@@ -297,7 +297,7 @@ public class EventManager {
                 // for small to xlarge.
                 deviceParams.put("ScreenType", String.valueOf(context.getResources().getConfiguration().screenLayout
                         & Configuration.SCREENLAYOUT_SIZE_MASK));
-                deviceParams.put("ScreenSize", String.valueOf(DisplayUtils.getScreenSize(context)));
+                deviceParams.put("ScreenSize", String.valueOf(DisplayUtils.getScreenDiagonalInches(context)));
 
                 WindowManager store = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
                 DisplayMetrics metrics = new DisplayMetrics();

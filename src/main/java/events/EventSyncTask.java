@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 
 import image.Logger;
 
-import net.EventSender;
+import dorlebex.net.EventSender;
 
 /**
  * EventSyncTask send data to server

@@ -3,7 +3,7 @@ package image;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import y.ErrorLogger;
+import logging.ErrorLogger;
 
 public class HashUtils {
     /**

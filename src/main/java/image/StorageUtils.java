@@ -9,11 +9,13 @@ import android.view.WindowManager;
 
 import java.io.File;
 
-import y.ErrorLogger;
+import logging.ErrorLogger;
 
 public class StorageUtils {
 
     public static final int NONE = 0;
+
+    public static int buildType;
 
     /**
      * Creates KsdkTemp under the app's internal files directory if it is missing. The File is

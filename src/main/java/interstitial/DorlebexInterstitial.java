@@ -26,17 +26,17 @@ import com.dorlebex.sdk.api.ui_views.interstitial.DorlebexAdActivity;
 import image.Logger;
 import image.StyleConfig;
 
-import config.ConfigHolder;
+import configuration.ConfigHolder;
 
 import app.host.ContentGroup;
 import app.host.ContentItem;
 
-import eventbus.EventBus;
+import bus.MessageBus;
 
 import htmltype.HtmlType;
 
 import app.htmlview.HtmlAdListener;
-import htmlview.HtmlManager;
+import app.htmlview.WrapperRegistry;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -121,8 +121,8 @@ public class DorlebexInterstitial {
         this.activity = activity;
         placement = new Placement();
         // Checked first so that the same instance is never registered twice.
-        if(!EventBus.getDefault().isRegistered(this))
-            EventBus.getDefault().register(this);
+        if(!MessageBus.getDefault().isRegistered(this))
+            MessageBus.getDefault().register(this);
         // Used by show() through tryLock, so an overlapping show attempt does nothing instead of
         // waiting.
         showLock = new ReentrantLock();
@@ -142,7 +142,7 @@ public class DorlebexInterstitial {
 
                 AdEvent event = new AdEvent(18);
                 String placementId = placement.data.uniqueId;
-                EventBus.getDefault().post(event);
+                MessageBus.getDefault().post(event);
             }
         }
 
@@ -151,6 +151,10 @@ public class DorlebexInterstitial {
 
         // Initialize the Content loading helper class
         loader = new ContentLoader(new ContentLoader.ContentLoaderCallback() {
+            @Override
+            public DorlebexInterstitial owner() {
+                return DorlebexInterstitial.this;
+            }
         });
     }
 
@@ -359,15 +363,15 @@ public class DorlebexInterstitial {
         if (webView == null) {
             // create the wrapper for the current ad type
             HtmlViewWrapper wrapper;
-            // The wrapper is also published to HtmlManager under the slot for its ad type.
+            // The wrapper is also published to WrapperRegistry under the slot for its ad type.
             switch (adType.ordinal()) {
                 case 0:
                     wrapper = new HtmlViewWrapper(activity, false);
-                    HtmlManager.interstitialWrapper = wrapper;
+                    WrapperRegistry.interstitialWrapper = wrapper;
                     break;
                 case 1:
                     wrapper = new HtmlViewWrapper(activity, false);
-                    HtmlManager.rewardedWrapper = wrapper;
+                    WrapperRegistry.rewardedWrapper = wrapper;
                     break;
                 default:
                     Log.e("DorlebexHtmlManager", "Error: Dorlebex HtmlManager got an unknown adType.");
@@ -387,7 +391,7 @@ public class DorlebexInterstitial {
                     else
                         clickEvent = new ClickTrackingEvent(11, 6);
                     setStateClosed();
-                    EventBus.getDefault().post(clickEvent);
+                    MessageBus.getDefault().post(clickEvent);
                 }
 
                 @Override
@@ -398,7 +402,7 @@ public class DorlebexInterstitial {
                         Logger.error("DorlebexInterstitial", "OMSDK implementation: safeStartOMSession() called twice without safeFinishOMSession(), ignoring the call");
                     } else {
                         OmConfig omConfig = OmService.config;
-                        WebView adView = webView.d;
+                        WebView adView = webView.mWebView;
                         OmSession session;
                         try {
                             Omid.activate(adView.getContext().getApplicationContext());
@@ -478,7 +482,7 @@ public class DorlebexInterstitial {
                         String adIdsStr = new JSONObject(adIds).toString();
                         // Both arguments are quoted as JS string literals so that quotes and '%'
                         // survive the javascript: URL.
-                        webView.a("javascript:loadContent(" + toJsStringLiteral(adIdsStr) + "," + toJsStringLiteral(impressionUrls) + ");");
+                        webView.invokeJavascript("javascript:loadContent(" + toJsStringLiteral(adIdsStr) + "," + toJsStringLiteral(impressionUrls) + ");");
                     }
                 }
 
@@ -553,7 +557,7 @@ public class DorlebexInterstitial {
                 // webView is checked again when the deferred task finally runs.
                 if(webView!=null) {
                     Logger.debug("[DORLEBEX SDK]","omSessionTimerGuard.complete: webView.loadHtml(url)" );
-                    webView.b(url);
+                    webView.loadHtml(url);
                 } else {
                     Logger.error("[DORLEBEX SDK]","omSessionTimerGuard.complete: webView == null, skipping" );
                 }
@@ -611,6 +615,6 @@ public class DorlebexInterstitial {
         AdEvent event = new AdEvent(eventId);
         // ref.placement.data is dereferenced here, so it must be set before any event is posted.
         String placementId = ref.placement.data.uniqueId;
-        EventBus.getDefault().post(event);
+        MessageBus.getDefault().post(event);
     }
 }

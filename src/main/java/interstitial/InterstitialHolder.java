@@ -5,4 +5,14 @@ package interstitial;
  */
 public class InterstitialHolder {
     public DorlebexInterstitial interstitial;
+
+    public boolean isReady() {
+        return false;
+    }
+
+    public void show() {
+    }
+
+    public void destroy() {
+    }
 }

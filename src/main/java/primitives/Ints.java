@@ -1,7 +1,7 @@
 package primitives;
 
-import com.android.billingclient.api.z_2;
-import com.google.android.play.core.appupdate.e_2;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Strings;
 
 import java.io.Serializable;
 import java.util.AbstractList;
@@ -45,7 +45,7 @@ public final class Ints extends IntsBase {
   public static int toIntChecked(long value) {
     int result = (int) value;
     if (result != value) {
-      throw new IllegalArgumentException(e_2.g("Out of range: %s", value));
+      throw new IllegalArgumentException(Strings.lenientFormat("Out of range: %s", value));
     }
     return result;
   }
@@ -79,7 +79,7 @@ public final class Ints extends IntsBase {
     }
 
     @Override public Integer get(int index) {
-      z_2.f(index, size());
+      Preconditions.checkElementIndex(index, size());
       // Index 0 maps to array[start], not array[0].
       return array[start + index];
     }
@@ -116,7 +116,7 @@ public final class Ints extends IntsBase {
     }
 
     @Override public Integer set(int index, Integer element) {
-      z_2.f(index, size());
+      Preconditions.checkElementIndex(index, size());
       int oldValue = array[start + index];
       array[start + index] = Objects.requireNonNull(element);
       return oldValue;
@@ -124,7 +124,7 @@ public final class Ints extends IntsBase {
 
     @Override public List<Integer> subList(int fromIndex, int toIndex) {
       int size = size();
-      z_2.i(fromIndex, toIndex, size);
+      Preconditions.checkPositionIndexes(fromIndex, toIndex, size);
       if (fromIndex == toIndex) {
         return Collections.emptyList();
       }

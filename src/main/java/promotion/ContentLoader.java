@@ -14,13 +14,13 @@ import image.StyleConfig;
 import java.util.ArrayList;
 
 import dorlebex.net.ApiResponse;
-import dorlebex.net.DorlebexEventSender;
+import dorlebex.net.EventSender;
 import dorlebex.net.ResponseListener;
 import dorlebex.net.WaterfallRequest;
 
-import manager.ConfigHolder;
+import configuration.ConfigHolder;
 
-import t7.c_2$b;
+import interstitial.DorlebexInterstitial;
 
 public class ContentLoader {
 
@@ -35,7 +35,7 @@ public class ContentLoader {
         if (!loading) {
             loading = true;
 
-            DorlebexEventSender sender = DorlebexEventSender.getInstance(context);
+            EventSender sender = EventSender.getInstance(context);
             ResponseListener<ContentGroup> listener = new ResponseListener<ContentGroup>() {
                 @Override
                 public void onSuccess(ApiResponse<?> contentGroupApiResponse) {
@@ -53,41 +53,41 @@ public class ContentLoader {
                         if (!contentToShow) {
                             if (callback != null) {
                                 Log.d("ContentLogicLoader", "loadWaterfall | isHasContentToShow() = false. No offers.");
-                                c_2$b host = (c_2$b) callback;
-                                host.this$0.i(2);
-                                t7.c_2.a(host.this$0, 19);
-                                host.this$0.j();
+                                DorlebexInterstitial host = callback.owner();
+                                host.recordFailure(2);
+                                DorlebexInterstitial.postEvent(host, 19);
+                                host.setStateClosed();
                             }
                         } else {
                             if (callback != null) {
                                 for (ContentItem item : contentGroup.items) {
                                 }
 
-                                c_2$b host = (c_2$b) callback;
-                                host.this$0.h = contentGroup;
-                                host.this$0.a = new ArrayList<ContentItem>();
-                                host.this$0.a.addAll(contentGroup.items);
-                                if (host.this$0.a.size() > 0) {
-                                    (host.this$0).o = 0;
-                                    ContentItem contentItem = host.this$0.a.get(0);
+                                DorlebexInterstitial host = callback.owner();
+                                host.adResponse = contentGroup;
+                                host.waterfall = new ArrayList<ContentItem>();
+                                host.waterfall.addAll(contentGroup.items);
+                                if (host.waterfall.size() > 0) {
+                                    host.waterfallIndex = 0;
+                                    ContentItem contentItem = host.waterfall.get(0);
 
-                                    String url = host.this$0.c(contentItem);
+                                    String url = host.getHtmlUrl(contentItem);
                                     StyleConfig style = ConfigHolder.instance.getStyleConfig();
                                     if (url == null && style != null) {
                                         url = style.getInterstitialHtmlUrl();
                                     }
                                     if (url != null) {
-                                        host.this$0.g(url);
+                                        host.prepareWebView(url);
                                     }
                                 }
                             }
                         }
                     } else {
                         if (callback != null) {
-                            c_2$b host = (c_2$b) callback;
-                            host.this$0.i(1);
-                            t7.c_2.a(host.this$0, 18);
-                            host.this$0.j();
+                            DorlebexInterstitial host = callback.owner();
+                            host.recordFailure(1);
+                            DorlebexInterstitial.postEvent(host, 18);
+                            host.setStateClosed();
                         }
                     }
                     loading = false;
@@ -96,21 +96,22 @@ public class ContentLoader {
                 @Override
                 public void onFailure() {
                     if (callback != null) {
-                        c_2$b host = (c_2$b) callback;
-                        host.this$0.i(1);
-                        t7.c_2.a(host.this$0, 18);
-                        host.this$0.j();
+                        DorlebexInterstitial host = callback.owner();
+                        host.recordFailure(1);
+                        DorlebexInterstitial.postEvent(host, 18);
+                        host.setStateClosed();
                     }
                     loading = false;
                 }
             };
             ContentValues values = new ContentValues();
             values.put("method_name", "waterfall");
-            sender.execute(context, values, new WaterfallRequest(sender, dorlebexId, hostWidget, customKey, context, listener));
+            sender.sendWithParams(context, values, new WaterfallRequest(sender, dorlebexId, hostWidget, customKey, context, listener));
         }
     }
 
     public interface ContentLoaderCallback {
-
+        /** The interstitial that asked for the waterfall. */
+        DorlebexInterstitial owner();
     }
 }

@@ -27,8 +27,6 @@ import manager.Analytics_Manager;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s7.q_2$a;
-
 import app.webplayer.callbacks.RedirectErrorReporter;
 
 public class PromotedContentLauncher {
@@ -227,7 +225,7 @@ public class PromotedContentLauncher {
                 public void run() {
                     try {
                         if (callback != null) {
-                            ((q_2$a) callback).this$0.e.g = true;
+                            callback.onClickHandled();
                         }
                     } catch (Exception e) {
                     }
@@ -335,7 +333,8 @@ public class PromotedContentLauncher {
     }
 
     public interface ClickCallback {
-
+        /** Called 3 s after a handled click: the caller may take clicks again. */
+        void onClickHandled();
     }
 
     public interface PasswordCallback {

@@ -3,25 +3,26 @@ package reveal;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.google.android.material.circularreveal.b_2;
+import com.google.android.material.circularreveal.CircularRevealWidget;
 
 /**
- * Forwards the animator's start and end callbacks to the helper, start to a() and end to b().
+ * Forwards the animator's start and end callbacks to the widget: start builds its reveal cache,
+ * end destroys it.
  */
 public final class RevealAnimationListener extends AnimatorListenerAdapter {
-  public final b_2 revealHelper;
+  public final CircularRevealWidget revealHelper;
 
-  public RevealAnimationListener(b_2 helper) {
+  public RevealAnimationListener(CircularRevealWidget helper) {
     this.revealHelper = helper;
   }
 
   @Override
   public void onAnimationEnd(Animator animation) {
-    revealHelper.b();
+    revealHelper.destroyCircularRevealCache();
   }
 
   @Override
   public void onAnimationStart(Animator animation) {
-    revealHelper.a();
+    revealHelper.buildCircularRevealCache();
   }
 }

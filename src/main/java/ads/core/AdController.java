@@ -21,6 +21,8 @@ public class AdController extends InterstitialHolder {
     /**
      * Taken from the ordinal, so reordering the enum constants changes this value.
      */
+    public static int status;
+
     public static final int DEFAULT_TYPE = AdType.INTERSTITIAL.ordinal();
 
     public AdController(Activity activity, AdType adType) {
@@ -32,19 +34,19 @@ public class AdController extends InterstitialHolder {
     @Override
     public boolean isReady() {
         // False when there is no interstitial or no ad is loaded yet.
-        return interstitial != null && interstitial.isAdLoaded();
+        return interstitial != null && interstitial.isLoaded();
     }
 
     @Override
     public synchronized void show() {
         interstitial.destroyed = false;
-        interstitial.loadInterstitial(interstitial.adType);
+        interstitial.loadAd2(interstitial.adType);
     }
 
     @Override
     public synchronized void destroy() {
         if(interstitial != null) {
-            interstitial.showInterstitialIfAdLoaded();
+            interstitial.showIfLoaded();
         }
     }
 }

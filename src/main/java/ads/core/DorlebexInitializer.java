@@ -26,9 +26,9 @@ import java.io.InputStream;
 import events.EventBusSubscriber;
 import events.EventManager;
 
-import dorlebex.net.ApiConfig;
+import dorlebex.net.HttpRequester;
 import dorlebex.net.ApiResponse;
-import dorlebex.net.DorlebexEventSender;
+import dorlebex.net.EventSender;
 import dorlebex.net.ResponseListener;
 import dorlebex.net.StreamUtils;
 import dorlebex.net.ValidateSdkRequest;
@@ -41,7 +41,7 @@ import promotion.RetryPolicy;
 
 import org.json.JSONObject;
 
-import util.LogUtils;
+import logging.ErrorLogger;
 
 /**
  * Static SDK state; validateSdk reads publisherId and securityToken from these fields, so
@@ -54,6 +54,7 @@ public final class DorlebexInitializer {
     public static String securityToken;
     public static EventBusSubscriber subscriber;
     public static boolean debugEnabled;
+    public static boolean sInitialized;
 
     static {
         // A missing build_properties.txt leaves DebugFlags.level unchanged, while unreadable or
@@ -157,14 +158,14 @@ public final class DorlebexInitializer {
 
             Logger.debug("d", "CT EventManager time = " +(System.currentTimeMillis() - s)/ 1000.0 + " seconds");
 
-            CookieStore.clearPreferences(context, null, SessionType.SESSION);
+            CookieStore.clearPreferences(context, null, SessionType.Session);
 
             // Dev : Init API Structure
-            DorlebexEventSender initSender = DorlebexEventSender.getInstance(context);
-            // Fills ApiConfig before validateSdk, which sets the same values again from the static
+            EventSender initSender = EventSender.getInstance(context);
+            // Fills HttpRequester before validateSdk, which sets the same values again from the static
             // fields.
-            ApiConfig.publisherId = publisherId;
-            ApiConfig.securityToken = securityToken;
+            HttpRequester.accessKey = publisherId;
+            HttpRequester.secretKey = securityToken;
             initSender.stopped = false;
 
             // Dev : Proceed with SDK Initializations
@@ -173,7 +174,7 @@ public final class DorlebexInitializer {
             Logger.debug("d", "CT initialize time = " +(System.currentTimeMillis() - s)/ 1000.0 + " seconds");
 
         } catch (Exception e) {
-            LogUtils.logError(e, new StringBuilder("Error when trying to init SDK: "), "d");
+            ErrorLogger.logError(e, new StringBuilder("Error when trying to init SDK: "), "d");
         }
     }
 
@@ -208,7 +209,7 @@ public final class DorlebexInitializer {
 
             String lastApplied = "";
             StyleConfig config = ConfigHolder.instance.getConfig();
-            if(config != null) lastApplied = config.getStyleId();
+            if(config != null) lastApplied = String.valueOf(config.getStyleId());
 
             // Uses the static id and token set by initialize, not the publisherId parameter.
             String publier = DorlebexInitializer.publisherId;
@@ -217,13 +218,13 @@ public final class DorlebexInitializer {
             final String pubId = publier;
             final String secToken = security;
 
-            DorlebexEventSender initSender = DorlebexEventSender.getInstance(context);
-            ApiConfig.publisherId = pubId;
-            ApiConfig.securityToken = secToken;
+            EventSender initSender = EventSender.getInstance(context);
+            HttpRequester.accessKey = pubId;
+            HttpRequester.secretKey = secToken;
             initSender.stopped = false;
 
             // Dev : Validate SDK
-            final DorlebexEventSender sender = DorlebexEventSender.getInstance(context);
+            final EventSender sender = EventSender.getInstance(context);
 
             ResponseListener<StyleConfig> listener = new ResponseListener<StyleConfig>() {
 
@@ -253,7 +254,7 @@ public final class DorlebexInitializer {
                         DebugFlags.enabled = chromeDebug;
                         Logger.enabled = DebugFlags.enabled;
 
-                        String poolName = config.getStyleId();
+                        String poolName = String.valueOf(config.getStyleId());
 
 
                         String feedApi = null;
@@ -272,7 +273,7 @@ public final class DorlebexInitializer {
                         }
 
                         // Falls back to the publisher id unless a non-empty feed domain was found.
-                        String sdkDomain = ApiConfig.publisherId;
+                        String sdkDomain = HttpRequester.accessKey;
                         if (feedApi != null && !feedApi.equals("")) {
 
                             sdkDomain = feedApi;
@@ -292,7 +293,7 @@ public final class DorlebexInitializer {
 
                             // Override Waterfall API URL
                             if (waterfallFeedApiDomain != null && !waterfallFeedApiDomain.equals("")) {
-                                ApiConfig.waterfallDomain = waterfallFeedApiDomain;
+                                HttpRequester.host = waterfallFeedApiDomain;
                             }
                         }
 
@@ -325,6 +326,8 @@ public final class DorlebexInitializer {
                         synchronized (holder) {
                             holder.config = config;
                         }
+                        debugEnabled = true;
+                        sInitialized = true;
 
                         // Dev : Prefetch Ads
 
@@ -346,7 +349,7 @@ public final class DorlebexInitializer {
 
             ContentValues values = new ContentValues();
             values.put("method_name", "initSDK");
-            sender.sendRequest(context, values, new ValidateSdkRequest(sender, context, listener));
+            sender.sendWithParams(context, values, new ValidateSdkRequest(sender, context, listener));
 
         } catch (Exception e) {
             Logger.error("d", "Error when trying to validateSDK: " + e.getMessage());

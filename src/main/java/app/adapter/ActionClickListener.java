@@ -76,9 +76,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
             FolderAdapter adapter1 = (FolderAdapter) target;
             int pos1 = index;
-            // The position indexes folderStore's items, which must keep the same order as the
+            // The position indexes sectionList's sections, which must keep the same order as the
             // adapter's folders list.
-            DD_ScreenMirroringActivity.selectedFolder = (ItemSection) DD_ScreenMirroringActivity.folderStore.getItems().get(pos1);
+            DD_ScreenMirroringActivity.selectedFolder = (ItemSection) DD_ScreenMirroringActivity.sectionList.getSections().get(pos1);
             DD_ScreenMirroringActivity.folderSongs = DD_ScreenMirroringActivity.selectedFolder.items;
             adapter1.context.startActivity(new Intent(adapter1.context, ViewFolderSongsActivity.class));
             return;

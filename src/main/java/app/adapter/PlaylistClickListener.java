@@ -29,9 +29,9 @@ public final class PlaylistClickListener implements View.OnClickListener {
                 PlaylistAdapter adapter = owner;
                 int pos = this.index;
 
-                // The index is into playlistStore's items, which the adapter's rows must follow in
+                // The index is into groupList's groups, which the adapter's rows must follow in
                 // order.
-                DD_ScreenMirroringActivity.selectedPlaylist = (SectionGroup) DD_ScreenMirroringActivity.playlistStore.getItems().get(pos);
+                DD_ScreenMirroringActivity.selectedPlaylist = (SectionGroup) DD_ScreenMirroringActivity.groupList.getGroups().get(pos);
                 Intent intent = new Intent(adapter.context, ViewPLaylistSongsActivity.class);
                 adapter.context.startActivity(intent);
                 return;
@@ -40,7 +40,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
         int index = this.index;
         // The store is changed first and then saved on the thread pool. The save runs alongside
         // the UI updates that follow.
-        DD_ScreenMirroringActivity.playlistStore.getItems().remove(index);
+        DD_ScreenMirroringActivity.groupList.getGroups().remove(index);
         new NewPlaylistActivity.SavePlaylistsTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
 
         adapter2.notifyItemRemoved(index);
@@ -53,7 +53,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
         // is already removed and the save started.
         Objects.requireNonNull(panel);
         // The empty view appears once the last playlist is gone.
-        if (DD_ScreenMirroringActivity.playlistStore.getItems().size() <= 0) {
+        if (DD_ScreenMirroringActivity.groupList.getGroups().size() <= 0) {
             panel.emptyView.setVisibility(View.VISIBLE);
         } else {
             panel.emptyView.setVisibility(View.GONE);

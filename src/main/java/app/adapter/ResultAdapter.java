@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.yodo1.mas.R;
 
+import com.seltevo.miracastreceiverapp.assistantalltv.musicplayer.PlayerActivity;
+
 import app.listeners.MultiClickListener;
 import app.model.FeedItem;
 import app.model.MessageEntry;
@@ -49,8 +51,11 @@ public class ResultAdapter extends RecyclerView.Adapter {
             FeedItem mItem = groups.get(position).item;
             mHolder.titleView.setText(mItem.title);
             mHolder.urlView.setText(mItem.link);
-            // The listener gets only the adapter, not the row position.
-            mHolder.itemView.setOnClickListener(new MultiClickListener(this));
+            // The listener gets only the adapter, so the row's position is set as the song to play.
+            mHolder.itemView.setOnClickListener(v -> {
+                PlayerActivity.songPosition = position;
+                new MultiClickListener(this).onClick(v);
+            });
         } catch (NullPointerException e) {
             com.applovin.exoplayer2.e.b.e_2.a("activity cast", e);
         } catch (Exception e) {

@@ -14,9 +14,8 @@ import com.seltevo.miracastreceiverapp.assistantalltv.R;
 import com.seltevo.miracastreceiverapp.assistantalltv.videoprojector.screenmirroring.DD_ScreenMirroringActivity;
 
 import app.adapter.AlbumAdapter;
-import app.analytics.ScreenEventLogger;
-import com.applovin.exoplayer2.dispatch.ErrorLogger;
-import com.applovin.exoplayer2.dispatch.NullPointerLogger;
+import analytics.AnalyticsLogger;
+import logging.ErrorLogger;
 
 /**
  * Two-column grid over the album list shared through DD_ScreenMirroringActivity.albums.
@@ -38,16 +37,16 @@ public class AlbumGridFragment extends Fragment {
             // The adapter is given the static list as it stands when the view is created.
             AlbumAdapter albumAdapter = new AlbumAdapter(getContext(), DD_ScreenMirroringActivity.albums);
             this.albumList.setAdapter(albumAdapter);
-            // The screen view is logged to Firebase Analytics and ScreenEventLogger each time this
+            // The screen view is logged to Firebase Analytics and AnalyticsLogger each time this
             // view is created.
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(inflate.getContext());
             Bundle params = new Bundle();
             params.putString("item_id", "FragmentAlbum");
             params.putString("item_name", "FragmentAlbum");
             firebaseAnalytics.logEvent("FragmentAlbum", params);
-            ScreenEventLogger.logScreen("FragmentAlbum");
+            AnalyticsLogger.logScreen("FragmentAlbum");
         } catch (NullPointerException e) {
-            NullPointerLogger.logNullPointerException("activity CASY", e);
+            ErrorLogger.logNullPointerException("activity CASY", e);
         } catch (Exception e) {
             ErrorLogger.logException("activity CAST", e);
         }

@@ -16,8 +16,7 @@ import com.seltevo.miracastreceiverapp.assistantalltv.musicplayer.customview.Ana
 import com.seltevo.miracastreceiverapp.assistantalltv.videoprojector.screenmirroring.DD_ScreenMirroringActivity;
 
 import app.listeners.CallbackRouter;
-import com.applovin.exoplayer2.dispatch.ErrorLogger;
-import com.applovin.exoplayer2.dispatch.NullPointerLogger;
+import logging.ErrorLogger;
 
 /**
  * Sets the starting positions of the bass and reverb knobs, either from values stored on
@@ -53,13 +52,13 @@ public class AudioEffectsFragment extends Fragment {
             this.reverbController.progressPaint.setColor(Color.parseColor("#f52b7e"));
             this.reverbController.invalidate();
             // scale bass strength (0..1000) and reverb preset (0..6) to the controllers' 19 steps
-            if (DD_ScreenMirroringActivity.useStoredEffects) {
+            if (DD_ScreenMirroringActivity.trackingRestored) {
                 // Integer scaling truncates: strength 500 gives 500*19/1000 = 9, and any strength
                 // below 53 gives 0.
-                int scaledStrength = DD_ScreenMirroringActivity.bassStrength * 19;
+                int scaledStrength = DD_ScreenMirroringActivity.trackStart * 19;
                 int bassProgress = scaledStrength / 1000;
                 // Preset 3 gives 3*19/6 = 9, and preset 6 gives the top step, 19.
-                this.reverbLevel = (DD_ScreenMirroringActivity.reverbPreset * 19) / 6;
+                this.reverbLevel = (DD_ScreenMirroringActivity.trackEnd * 19) / 6;
                 // A computed 0 is shown as step 1, so a knob never starts at 0.
                 if (bassProgress == DEFAULT_PROGRESS) {
                     this.bassController.setProgress(1);
@@ -104,12 +103,11 @@ public class AudioEffectsFragment extends Fragment {
                     this.reverbController.setProgress(currentReverbLevel);
                 }
             }
-            // Bass changes are ignored. Only reverb changes are routed, through CallbackRouter.
-            this.bassController.setOnProgressChangedListener(progress -> {
-            });
+            // Bass changes go to g_2's bass handler, reverb changes through CallbackRouter.
+            this.bassController.setOnProgressChangedListener(androidx.constraintlayout.core.state.g_2.d);
             this.reverbController.setOnProgressChangedListener(new CallbackRouter(this));
         } catch (NullPointerException e) {
-            NullPointerLogger.logNullPointerException("activity CASY", e);
+            ErrorLogger.logNullPointerException("activity CASY", e);
         } catch (Exception e) {
             ErrorLogger.logException("activity CAST", e);
         }

@@ -5,7 +5,7 @@ import android.support.v4.media.f_2;
 
 import java.util.HashMap;
 
-import action.ActionType;
+import content.ActionType;
 import image.SdkUtils;
 import logging.ErrorLogger;
 

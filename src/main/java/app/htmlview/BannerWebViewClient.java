@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import org.json.JSONArray;
 
-import actions.ActionType;
+import content.ActionType;
 import events.EventManager;
 import events.EventRecord;
 import image.Logger;
@@ -75,7 +75,7 @@ public class BannerWebViewClient extends WebViewClient {
         if (wrapper.mBlockNavigation) return true;
         if (url.startsWith("http://")) return true;
         wrapper.mLastUrl = url;
-        events.Logger.log("DorlebexBannerPresenter | shouldOverrideUrlLoading | url: ", url, "[DORLEBEX SDK]");
+        events.LogHelper.log("DorlebexBannerPresenter | shouldOverrideUrlLoading | url: ", url, "[DORLEBEX SDK]");
         // ROVIO_ITEM keeps the default in-view loading instead of opening the link externally.
         if (wrapper.mContentItem != null && wrapper.mContentItem.action != null && wrapper.mContentItem.action == ActionType.ROVIO_ITEM) {
             return super.shouldOverrideUrlLoading(view, url);
@@ -91,7 +91,7 @@ public class BannerWebViewClient extends WebViewClient {
                         w.openPlayStore(url);
                         return true;
                     case 8:
-                        JSONArray extras = w.mContentItem.extras;
+                        JSONArray extras = w.mContentItem.source;
                         if (extras != null) {
                             try {
                                 // Extras entry 11 with cpi_play true opens the Play Store. A

@@ -6,7 +6,7 @@ import com.dorlebex.sdk.api.ui_views.html_view.HtmlViewWrapper;
 
 import java.lang.ref.SoftReference;
 
-import actions.ActionType;
+import content.ActionType;
 import app.callback.ItemSelectListener;
 import app.host.ContentItem;
 import logging.ErrorLogger;

@@ -51,12 +51,17 @@ public class PromotedItemsParseTask implements Runnable {
             if (!TextUtils.isEmpty(msg)) Logger.error("[DORLEBEX SDK]", msg);
         }
         if (item != null && wrapper.mClickEnabled) {
-            // mClickEnabled is cleared before launching, so later parses launch nothing until it
-            // is set again.
+            // mClickEnabled is cleared before launching, so later parses launch nothing until the
+            // launcher sets it again 3 s later.
             wrapper.mClickEnabled = false;
             if (wrapper.mContextRef != null && wrapper.mContextRef.get() != null) {
                 PromotedContentLauncher.handleContentClick(wrapper.mContextRef.get(), item,
-                        wrapper.mWidgetType, wrapper.mStyleId, position, true, new PromotedContentLauncher.ClickCallback() {});
+                        wrapper.mWidgetType, wrapper.mStyleId, position, true, new PromotedContentLauncher.ClickCallback() {
+                            @Override
+                            public void onClickHandled() {
+                                wrapper.mClickEnabled = true;
+                            }
+                        });
             }
         }
     }

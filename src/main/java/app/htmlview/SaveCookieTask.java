@@ -33,8 +33,8 @@ public class SaveCookieTask implements Runnable {
         // class.
         synchronized (CookieStore.class) {
             try {
-                String hashedKey = HashUtils.hash(keyPrefix + keySuffix);
-                SharedPreferences.Editor editor = context.getSharedPreferences(CookieStore.getPreferencesName(widgetType, sessionType), 0).edit();
+                String hashedKey = HashUtils.sha1(keyPrefix + keySuffix);
+                SharedPreferences.Editor editor = context.getSharedPreferences(CookieStore.getPrefsName(widgetType, sessionType), 0).edit();
                 editor.putString(hashedKey, cookieValue);
                 // apply() writes asynchronously, so a failed disk write is not reported here.
                 editor.apply();

@@ -12,8 +12,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ads.core.InitTimingListener;
-import ads.core.SdkInitializer;
-import bus.EventBus;
+import ads.core.DorlebexInitializer;
+import bus.MessageBus;
 import cn.thinkinganalyticsclone.android.EnumNames;
 import image.Logger;
 import promotion.ClickTrackingEvent;
@@ -46,7 +46,7 @@ public class WrapperMessageHandler extends Handler {
                 if (w.mInitCallback != null) {
                     // The init callback must be an InitTimingListener or this cast throws.
                     InitTimingListener perfCallback = (InitTimingListener) w.mInitCallback;
-                    boolean initialized = SdkInitializer.sInitialized;
+                    boolean initialized = DorlebexInitializer.sInitialized;
                     // Seconds since startTime. For example, 2500 ms elapsed gives 2.5.
                     double elapsed = (System.currentTimeMillis() - perfCallback.startTime) / 1000.0d;
                     Logger.debug("d", new StringBuilder("CT initHtmlWrapper time = ").append(elapsed).append(" seconds").toString());
@@ -89,7 +89,7 @@ public class WrapperMessageHandler extends Handler {
 
                 }
                 if (trackingEvent != null) {
-                    EventBus.getDefault().post(trackingEvent);
+                    MessageBus.getDefault().post(trackingEvent);
                 }
                 if (w.mWebView != null) {
                     w.mWebView.clearCache(true);

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
-import com.android.billingclient.api.i_2;
+import com.android.billingclient.api.BillingResult;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdClickListener;
 import com.my.target.common.MyTargetActivity;
@@ -23,9 +23,9 @@ import com.yodo1.mas.mediation.applovin.Yodo1MasAppLovinBannerAdapter;
 
 import java.util.List;
 
-import app.billing.SubscriptionState;
+import subscription.SubscriptionState;
 import app.fragments.AudioEffectsFragment;
-import app.prefs.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 /**
  * Implements several callback interfaces at once, and each method casts obj to a single type. A
@@ -96,41 +96,41 @@ public final class CallbackRouter implements p0_2.a_2, m9_2.d_2, m0_2.a_2, com.a
     public final void onProgressChanged(int i) {
         AudioEffectsFragment fragment = (AudioEffectsFragment) obj;
         // Scale the dial value to a reverb preset index
-        DD_ScreenMirroringActivity.reverbPreset = (short) (i * 6 / 19);
+        DD_ScreenMirroringActivity.trackEnd = (short) (i * 6 / 19);
         // The static value and the settings copy are kept equal.
-        DD_ScreenMirroringActivity.settings.reverbPreset = DD_ScreenMirroringActivity.reverbPreset;
-        // Failures from applying the preset are only printed, so reverbProgress is still updated
+        DD_ScreenMirroringActivity.trackingState.endIndex = DD_ScreenMirroringActivity.trackEnd;
+        // Failures from applying the preset are only printed, so reverbLevel is still updated
         // afterwards.
         try {
-            PlayerActivity.presetReverb.setPreset(DD_ScreenMirroringActivity.reverbPreset);
+            PlayerActivity.presetReverb.setPreset(DD_ScreenMirroringActivity.trackEnd);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        fragment.reverbProgress = i;
+        fragment.reverbLevel = i;
     }
 
     @Override
-    public final void b(i_2 billingResult, List list) {
+    public final void b(BillingResult billingResult, List list) {
         InAppPurchaseActivity activity = (InAppPurchaseActivity) obj;
         Log.d("testing", "prod " + list.toString());
         // The list is cleared now but refilled only when the runnable runs 2000 ms later, so it
         // stays empty for about two seconds.
-        activity.productList.clear();
-        activity.handler.postDelayed(new ProductDetailsRunnable(activity, list), 2000L);
+        activity.productDetails.clear();
+        activity.handler.postDelayed(new DispatchRunnable(activity, list), 2000L);
     }
 
     @Override
-    public final void c(i_2 billingResult) {
+    public final void c(BillingResult billingResult) {
         InAppPurchaseActivity3 activity = (InAppPurchaseActivity3) obj;
         // A value of 0 in a is the only result acted on; any other value leaves the screen as it
         // is.
         if (billingResult.a == 0) {
             Log.e("onResume", "onResume1=5");
-            // The subscription is recorded in the preference, the static flag and
+            // The subscription is recorded in note 1, the static flag and
             // PreferenceHelper, all before this activity finishes.
-            activity.savePreference(1, "isSubactive", "true");
+            activity.updateNote(1, "isSubactive", "true");
             Log.e("onResume", "onResume1=6");
-            SubscriptionState.isSubscribed = true;
+            SubscriptionState.isActive = true;
             Log.e("onResume", "onResume1=7");
             PreferenceHelper.save(activity.getApplicationContext(), "false", true);
             Log.e("onResume", "onResume6=8");

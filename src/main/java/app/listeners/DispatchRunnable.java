@@ -8,8 +8,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.android.billingclient.api.h_2;
-import com.android.billingclient.api.k_2;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
 import com.my.target.b5_2;
 import com.my.target.e1_2;
 import com.my.target.g4_2;
@@ -35,7 +35,7 @@ import com.yodo1.mas.helper.Yodo1MasHelper;
 
 import java.util.List;
 
-import collect.ListFactory;
+import com.google.common.collect.ImmutableList;
 import crash.CrashReporter;
 
 /**
@@ -90,16 +90,16 @@ public final class DispatchRunnable implements Runnable {
                     // This runs outside the try. Product 0 needs at least one offer in j, and that
                     // offer needs at least one pricing phase in b.a. Otherwise the exception
                     // leaves run() uncaught.
-                    String productToken = ((k_2.d_2) activity.productDetails.get(0).j.get(0)).a;
-                    h_2.b_2.a_2 paramsBuilder = new h_2.b_2.a_2();
+                    String productToken = ((ProductDetails.d_2) activity.productDetails.get(0).j.get(0)).a;
+                    BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = new BillingFlowParams.ProductDetailsParams.Builder();
                     paramsBuilder.b(activity.productDetails.get(0));
                     paramsBuilder.b = productToken;
-                    ListFactory.of(paramsBuilder.a());
+                    ImmutableList.of(paramsBuilder.a());
                     String productName = activity.productDetails.get(0).f;
                     String productDescription = activity.productDetails.get(0).g;
-                    String resultPrice = ((k_2.b_2) ((k_2.d_2) activity.productDetails.get(0).j.get(0)).b.a.get(0)).a;
-                    String billingPeriod = ((k_2.b_2) ((k_2.d_2) activity.productDetails.get(0).j.get(0)).b.a.get(0)).b;
-                    int recurrenceMode = ((k_2.b_2) ((k_2.d_2) activity.productDetails.get(0).j.get(0)).b.a.get(0)).c;
+                    String resultPrice = ((ProductDetails.b_2) ((ProductDetails.d_2) activity.productDetails.get(0).j.get(0)).b.a.get(0)).a;
+                    String billingPeriod = ((ProductDetails.b_2) ((ProductDetails.d_2) activity.productDetails.get(0).j.get(0)).b.a.get(0)).b;
+                    int recurrenceMode = ((ProductDetails.b_2) ((ProductDetails.d_2) activity.productDetails.get(0).j.get(0)).b.a.get(0)).c;
                     Log.e("ShowitemProduct", "ShowitemProduct!1:");
                     // The catches below cover only the card setup. Steps already applied stay
                     // applied when a later step throws.
@@ -118,7 +118,7 @@ public final class DispatchRunnable implements Runnable {
                             // Needs at least three products. With fewer, get(2) throws
                             // IndexOutOfBoundsException, which is caught below, and the cards stay
                             // partly filled.
-                            String price2 = ((k_2.b_2) ((k_2.d_2) activity.productDetails.get(2).j.get(0)).b.a.get(0)).a;
+                            String price2 = ((ProductDetails.b_2) ((ProductDetails.d_2) activity.productDetails.get(2).j.get(0)).b.a.get(0)).a;
                             // Resource text, a space, the price, a slash, then a second resource
                             // text. A price of "$2.99" gives "<text> $2.99/<text>".
                             String planDescription2 = activity.getResources().getString(2131886085) + " " + price2 + "/" + activity.getResources().getString(2131886087);
@@ -130,7 +130,7 @@ public final class DispatchRunnable implements Runnable {
                             activity.monthlyPrice.setText(2131886824);
                             // The leading space separates the price from the text before it. A
                             // price of "$1.99" followed by the suffix below gives " $1.99/<text>".
-                            String price = " " + ((k_2.b_2) ((k_2.d_2) activity.productDetails.get(1).j.get(0)).b.a.get(0)).a;
+                            String price = " " + ((ProductDetails.b_2) ((ProductDetails.d_2) activity.productDetails.get(1).j.get(0)).b.a.get(0)).a;
                             String shortDescription = price + "/" + activity.getResources().getString(2131886824);
                             activity.weeklyPrice.setText(shortDescription);
                             activity.weeklyCard.setVisibility(View.VISIBLE);
@@ -142,7 +142,7 @@ public final class DispatchRunnable implements Runnable {
                             activity.yearlyPrice.setText(activity.getResources().getString(2131886082));
                             // The first pricing phase of product 0, a slash, then resource text.
                             // For example "$29.99/<text>".
-                            String labelText = ((k_2.b_2) ((k_2.d_2) activity.productDetails.get(0).j.get(0)).b.a.get(0)).a + "/" + activity.getResources().getString(2131886082);
+                            String labelText = ((ProductDetails.b_2) ((ProductDetails.d_2) activity.productDetails.get(0).j.get(0)).b.a.get(0)).a + "/" + activity.getResources().getString(2131886082);
                             activity.priceLabel.setText(labelText);
                             activity.monthlySecondaryBg.setVisibility(View.VISIBLE);
                             activity.purchaseButton.setVisibility(View.VISIBLE);
@@ -180,16 +180,16 @@ public final class DispatchRunnable implements Runnable {
                 if (!activity.productDetailsList.isEmpty()) {
                     activity.progressBar.setVisibility(View.GONE);
                     Log.e("productDetailsList", "productDetailsList!:" + activity.productDetailsList.size());
-                    String productToken = ((k_2.d_2) activity.productDetailsList.get(0).j.get(0)).a;
-                    h_2.b_2.a_2 paramsBuilder = new h_2.b_2.a_2();
+                    String productToken = ((ProductDetails.d_2) activity.productDetailsList.get(0).j.get(0)).a;
+                    BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = new BillingFlowParams.ProductDetailsParams.Builder();
                     paramsBuilder.b(activity.productDetailsList.get(0));
                     paramsBuilder.b = productToken;
-                    ListFactory.of(paramsBuilder.a());
+                    ImmutableList.of(paramsBuilder.a());
                     String productName = activity.productDetailsList.get(0).f;
                     String productDescription = activity.productDetailsList.get(0).g;
-                    String resultPrice = ((k_2.b_2) ((k_2.d_2) activity.productDetailsList.get(0).j.get(0)).b.a.get(0)).a;
-                    String billingPeriod = ((k_2.b_2) ((k_2.d_2) activity.productDetailsList.get(0).j.get(0)).b.a.get(0)).b;
-                    int recurrenceMode = ((k_2.b_2) ((k_2.d_2) activity.productDetailsList.get(0).j.get(0)).b.a.get(0)).c;
+                    String resultPrice = ((ProductDetails.b_2) ((ProductDetails.d_2) activity.productDetailsList.get(0).j.get(0)).b.a.get(0)).a;
+                    String billingPeriod = ((ProductDetails.b_2) ((ProductDetails.d_2) activity.productDetailsList.get(0).j.get(0)).b.a.get(0)).b;
+                    int recurrenceMode = ((ProductDetails.b_2) ((ProductDetails.d_2) activity.productDetailsList.get(0).j.get(0)).b.a.get(0)).c;
                     Log.e("ShowitemProduct", "ShowitemProduct!1:");
                     try {
                         if (!activity.productDetailsList.isEmpty()) {
@@ -205,7 +205,7 @@ public final class DispatchRunnable implements Runnable {
                             activity.planTitleOne.setText(2131886084);
                             // Index 2 throws when there are fewer than three products. The
                             // exception is caught below, and earlier card changes stay applied.
-                            String price2 = ((k_2.b_2) ((k_2.d_2) activity.productDetailsList.get(2).j.get(0)).b.a.get(0)).a;
+                            String price2 = ((ProductDetails.b_2) ((ProductDetails.d_2) activity.productDetailsList.get(2).j.get(0)).b.a.get(0)).a;
                             String planDescription2 = activity.getResources().getString(2131886085) + " " + price2 + "/" + activity.getResources().getString(2131886087);
                             activity.planTitleTwo.setText(planDescription2);
                             activity.planTitleThree.setText(2131886630);
@@ -213,7 +213,7 @@ public final class DispatchRunnable implements Runnable {
                             activity.planType = "yearly";
                             activity.yearlyCard.setVisibility(View.VISIBLE);
                             activity.planPriceOne.setText(2131886824);
-                            String price = " " + ((k_2.b_2) ((k_2.d_2) activity.productDetailsList.get(1).j.get(0)).b.a.get(0)).a;
+                            String price = " " + ((ProductDetails.b_2) ((ProductDetails.d_2) activity.productDetailsList.get(1).j.get(0)).b.a.get(0)).a;
                             String shortDescription = price + "/" + activity.getResources().getString(2131886824);
                             activity.planPriceTwo.setText(shortDescription);
                             activity.weeklyCard.setVisibility(View.VISIBLE);
@@ -222,7 +222,7 @@ public final class DispatchRunnable implements Runnable {
                             TextView lifetimeversionPrice = activity.findViewById(R.id.lifetimeversionPrice);
                             activity.extraLabel = activity.findViewById(R.id.yearlyPlanText);
                             activity.planPriceThree.setText(activity.getResources().getString(2131886082));
-                            String labelText = ((k_2.b_2) ((k_2.d_2) activity.productDetailsList.get(0).j.get(0)).b.a.get(0)).a + "/" + activity.getResources().getString(2131886082);
+                            String labelText = ((ProductDetails.b_2) ((ProductDetails.d_2) activity.productDetailsList.get(0).j.get(0)).b.a.get(0)).a + "/" + activity.getResources().getString(2131886082);
                             activity.extraLabel.setText(labelText);
                             activity.monthlyBottomLayout.setVisibility(View.VISIBLE);
                             activity.startMirroringLayout.setVisibility(View.VISIBLE);

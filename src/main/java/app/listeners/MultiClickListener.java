@@ -18,7 +18,7 @@ import com.seltevo.miracastreceiverapp.assistantalltv.musicplayer.PlayerActivity
 import java.io.Serializable;
 
 import app.adapter.ResultAdapter;
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.fragments.PlaylistPanel;
 
 /**
@@ -112,9 +112,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 // screen must read it as a string.
                 intent.putExtra("fromControl", "false");
                 Bundle bundle = new Bundle();
-                // items is cast to Serializable. If the list behind it is not serializable, the
+                // songs is cast to Serializable. If the list behind it is not serializable, the
                 // click throws ClassCastException here, before any activity starts.
-                bundle.putSerializable("ARRAYLIST", (Serializable) x.items);
+                bundle.putSerializable("ARRAYLIST", (Serializable) x.songs);
                 intent.putExtra("BUNDLE", bundle);
                 x.context.startActivity(intent);
                 // The same event is logged twice, to Firebase and through AnalyticsLogger, both

@@ -1,6 +1,6 @@
 package app.model;
 
-import com.applovin.exoplayer2.dispatch.ErrorLogger;
+import logging.ErrorLogger;
 
 import java.util.List;
 

@@ -2,8 +2,7 @@ package app.model;
 
 import java.util.List;
 
-import com.applovin.exoplayer2.dispatch.ErrorLogger;
-import com.applovin.exoplayer2.dispatch.NullPointerLogger;
+import logging.ErrorLogger;
 
 public class NamedItemGroup {
     public String name;
@@ -17,7 +16,7 @@ public class NamedItemGroup {
             this.name = groupName;
             this.items = items;
         } catch (NullPointerException e) {
-            NullPointerLogger.logNullPointerException("activity CASY", e);
+            ErrorLogger.logNullPointerException("activity CASY", e);
         } catch (Exception e) {
             ErrorLogger.logException("activity CAST", e);
         }

@@ -1,7 +1,6 @@
 package app.model;
 
-import com.applovin.exoplayer2.dispatch.ErrorLogger;
-import com.applovin.exoplayer2.dispatch.NullPointerLogger;
+import logging.ErrorLogger;
 
 import crash.CrashReporter;
 
@@ -26,7 +25,7 @@ public class TrackingState {
             this.startIndex = -1;
             this.endIndex = -1;
         } catch (NullPointerException nullPointerException) {
-            NullPointerLogger.logNullPointerException("activity CASY", nullPointerException);
+            ErrorLogger.logNullPointerException("activity CASY", nullPointerException);
         } catch (Exception e) {
             ErrorLogger.logException("activity CAST", e);
         }

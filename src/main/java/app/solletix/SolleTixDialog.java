@@ -37,7 +37,7 @@ import image.SdkUtils;
 import image.ToastHelper;
 import lang.LangUtils;
 import logging.ErrorLogger;
-import messaging.MessageBus;
+import bus.MessageBus;
 import promotion.ClickTrackingEvent;
 
 import java.util.Random;
@@ -221,7 +221,7 @@ public class SolleTixDialog extends BaseDialog {
                 ToastHelper.instance = new ToastHelper(context);
             }
             ToastHelper toastHelper = ToastHelper.instance;
-            toastHelper.messageView.setText(LangUtils.getString(getContext(), "solleTixDialogLockDeactivatedTitle"));
+            toastHelper.textView.setText(LangUtils.getString(getContext(), "solleTixDialogLockDeactivatedTitle"));
             toastHelper.toast.setDuration(Toast.LENGTH_LONG);
             toastHelper.toast.show();
         } else {
@@ -231,7 +231,7 @@ public class SolleTixDialog extends BaseDialog {
                 ToastHelper.instance = new ToastHelper(context);
             }
             ToastHelper toastHelper = ToastHelper.instance;
-            toastHelper.messageView.setText(LangUtils.getString(getContext(), "solleTixDialogLockActivatedTitle"));
+            toastHelper.textView.setText(LangUtils.getString(getContext(), "solleTixDialogLockActivatedTitle"));
             toastHelper.toast.setDuration(Toast.LENGTH_LONG);
             toastHelper.toast.show();
 

@@ -32,7 +32,7 @@ public class ExitClickListener implements View.OnClickListener {
             AnalyticsLogger.log("Exit_app_cast_tv");
             // The dialog is dismissed before finish() so its window is not left attached to a
             // finishing activity. An earlier exception skips both steps.
-            activity.rateDialog.dismiss();
+            activity.exitDialog.dismiss();
             activity.finish();
         } catch (NullPointerException e) {
             CrashReporter reporter = CrashReporter.getInstance();

@@ -32,7 +32,7 @@ public class RateCloseClickListener implements View.OnClickListener {
             params.putString("g_num2", "first_1_days");
             activity.firebaseAnalytics.a.zzy("close_rate_app_cast_tv", params);
             AnalyticsLogger.log("close_rate_app_cast_tv");
-            activity.rateDialog.dismiss();
+            activity.exitDialog.dismiss();
 
         } catch (NullPointerException e) {
             CrashReporter reporter = CrashReporter.getInstance();

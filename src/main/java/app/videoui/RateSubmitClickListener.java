@@ -40,13 +40,13 @@ public class RateSubmitClickListener implements View.OnClickListener {
             // in-app.
             if (activity.ratingBar.getRating() != 0.0f) {
                 if (activity.ratingBar.getRating() >= 4.0f) {
-                    activity.rateDialog.dismiss();
-                    DD_ScreenMirroringActivity.rateOnStore(activity);
+                    activity.exitDialog.dismiss();
+                    DD_ScreenMirroringActivity.requestReview(activity);
                 } else {
-                    activity.saveValue(4, "Rate_app_isSuccessful", "true");
-                    activity.rated = true;
+                    activity.updateNote(4, "Rate_app_isSuccessful", "true");
+                    activity.hasRated = true;
                     Toast.makeText(activity.getApplicationContext(), "thank you", Toast.LENGTH_LONG).show();
-                    activity.rateDialog.dismiss();
+                    activity.exitDialog.dismiss();
                 }
             }
         } catch (NullPointerException e) {

@@ -17,15 +17,15 @@ import subscription.SubscriptionState;
  */
 public final class SubscriptionQueryListener implements com.android.billingclient.api.n_2 {
 
-    public final DD_ScreenMirroringActivity.BillingListener host;
+    public final DD_ScreenMirroringActivity host;
 
-    public SubscriptionQueryListener(DD_ScreenMirroringActivity.BillingListener host) {
+    public SubscriptionQueryListener(DD_ScreenMirroringActivity host) {
         this.host = host;
     }
 
     @Override
     public final void a(BillingResult billingResult, List purchases) {
-        DD_ScreenMirroringActivity.BillingListener listener = this.host;
+        DD_ScreenMirroringActivity listener = this.host;
 
         // State changes only when billingResult.a is 0. Any other value leaves the saved flags,
         // the preference and SubscriptionState as they were.
@@ -34,14 +34,14 @@ public final class SubscriptionQueryListener implements com.android.billingclien
             int inedx = 0;
 
             // Any non-empty list counts as active. It sets all three flags together and hides
-            // premiumView.
+            // goProIcon.
             if (purchases.size() > 0) {
-                listener.this$0.saveValue(1, "isSubactive", "true");
+                listener.updateNote(1, "isSubactive", "true");
                 // The preference key is the literal string "false". Any reader must use that same
                 // key.
-                PreferenceHelper.saveBoolean(listener.this$0.getApplicationContext(), "false", true);
-                SubscriptionState.active = true;
-                listener.this$0.premiumView.setVisibility(8);
+                PreferenceHelper.saveBoolean(listener.getApplicationContext(), "false", true);
+                SubscriptionState.isActive = true;
+                listener.goProIcon.setVisibility(8);
 
                 // This loop only logs each purchase and its index. It changes no state.
                 Iterator iterator = purchases.iterator();
@@ -52,11 +52,11 @@ public final class SubscriptionQueryListener implements com.android.billingclien
                     ++inedx;
                 }
             } else {
-                // An empty list clears all three flags. premiumView is not made visible again
+                // An empty list clears all three flags. goProIcon is not made visible again
                 // here.
-                listener.this$0.saveValue(1, "isSubactive", "false");
-                PreferenceHelper.saveBoolean(listener.this$0.getApplicationContext(), "false", false);
-                SubscriptionState.active = false;
+                listener.updateNote(1, "isSubactive", "false");
+                PreferenceHelper.saveBoolean(listener.getApplicationContext(), "false", false);
+                SubscriptionState.isActive = false;
             }
         }
 

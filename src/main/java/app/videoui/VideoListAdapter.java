@@ -2,7 +2,6 @@ package app.videoui;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.seltevo.miracastreceiverapp.assistantalltv.videoprojector.screenmirroring.R;
 
@@ -82,10 +80,10 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         // context's lifecycle.
         RequestManager requestManager = Glide.with(this.context);
         File file = new File(video.path);
-        new RequestBuilder<>(requestManager.c, requestManager, Drawable.class, requestManager.d)
+        requestManager
                 .load(file)
-                .q(n0.k_2.c, new n0.h_2())
-                .i(2131100554)
+                .centerCrop()
+                .placeholder(2131100554)
                 .into(holder.thumbnailView);
 
         holder.titleView.setText(video.title);

@@ -2,8 +2,8 @@ package app.welvafen;
 
 import androidx.core.content.ContextCompat;
 
-import com.applovin.exoplayer2.dispatch.d_2;
-import com.applovin.exoplayer2.dispatch.e_2;
+import com.applovin.exoplayer2.e.b.d_2;
+import com.applovin.exoplayer2.e.b.e_2;
 import com.seltevo.miracastreceiverapp.assistantalltv.videoprojector.welvafen.piptub_MainActivity;
 
 /**
@@ -25,9 +25,9 @@ public class UrlCheckRunnable implements Runnable {
         if (this.url.contains("watch")) {
             piptub_MainActivity activity = this.callback.activity;
             try {
-                activity.pipLayout.setEnabled(true);
-                activity.pipLayout.setClickable(true);
-                activity.pipLayout.setBackgroundTintList(ContextCompat.getColorStateList(activity.context, 2131100459));
+                activity.fab.setEnabled(true);
+                activity.fab.setClickable(true);
+                activity.fab.setBackgroundTintList(ContextCompat.getColorStateList(activity.context, 2131100459));
             } catch (NullPointerException e) {
                 e_2.a("activity CASY", e);
             } catch (Exception e) {

@@ -24,7 +24,7 @@ import app.host.ContentGroup;
 import app.host.ContentItem;
 import image.Logger;
 import image.StyleConfig;
-import util.ErrorLogger;
+import logging.ErrorLogger;
 
 @SuppressLint("NewApi")
 public class ApiClient extends HttpRequester {
@@ -90,8 +90,7 @@ public class ApiClient extends HttpRequester {
 				}
 				break;
 
-			case GET_CONTENT_DATA:
-			case GET_CAMPAIGN_DATA: {
+			case LOAD_WATERFALL: {
 				// Created outside the try so a parse failure still returns a response, holding
 				// whatever items were read before it.
 				ContentGroup cgroup = new ContentGroup();
@@ -286,9 +285,9 @@ public class ApiClient extends HttpRequester {
 
 			// Log the request and the returned response
 			if (requestType != null) {
-				// Parameter values are written to logcat only while Logger.debugEnabled is set.
+				// Parameter values are written to logcat only while Logger.enabled is set.
 				if (method == 1) {
-					if (Logger.debugEnabled && params != null) {
+					if (Logger.enabled && params != null) {
 						Log.d("[DORLEBEX SDK]", "|\n|");
 						Log.d("[DORLEBEX SDK]", "\n" + "<<<<< |DORLEBEX SDK| **[REQUEST]** API : [" + "POST" + "]"
 								+ " , RequestType :  [" + requestType.name() + "] >>>>>\n\n");
@@ -318,7 +317,7 @@ public class ApiClient extends HttpRequester {
 
 					String url = this.url;
 
-					if (Logger.debugEnabled && params != null) {
+					if (Logger.enabled && params != null) {
 						Log.d("[DORLEBEX SDK]", "|\n|");
 						Log.d("[DORLEBEX SDK]", "| \n <<<<< |DORLEBEX SDK| **[REQUEST]** API : [" + "GET" + "]"
 								+ " , RequestType :  [" + requestType.name() + "] >>>>>\n");
@@ -349,7 +348,7 @@ public class ApiClient extends HttpRequester {
 
 				String methodName = cn.thinkinganalyticsclone.android.j_2.t(method);
 				String requestName = requestType.name();
-				if (Logger.debugEnabled) {
+				if (Logger.enabled) {
 					Log.d("[DORLEBEX SDK]", "|\n|");
 					Log.d("[DORLEBEX SDK]", "<<<<< |DORLEBEX SDK| **[RESPONSE]** API : [" + methodName + "]"
 							+ " , RequestType :  [" + requestName + "] >>>>>\n");

@@ -32,6 +32,7 @@ public class EventSender extends ApiClient {
     public static EventSender instance;
     public SharedPreferences preferences;
     public boolean initialized;
+    public boolean stopped;
     public String packageId;
     public final Context appContext;
     public String deviceHash = null;
@@ -71,7 +72,7 @@ public class EventSender extends ApiClient {
      * Returns the parsed status, or null when the server gives no response or any exception is
      * thrown.
      */
-    public ResultFuture<Boolean> sendEventsToServer(String params) {
+    public ApiResponse<Boolean> sendEventsToServer(String params) {
 
         ContentValues contentValues = new ContentValues();
         contentValues.put("methodName", "SendDorlebexEventsToServer");
@@ -81,7 +82,7 @@ public class EventSender extends ApiClient {
 
             contentValues.put("resFormat", "JSON");
 
-            String response = HttpRequester.executeRequest(
+            String response = HttpRequester.sendPost(
                     "https://analytics.acme.example/parents/AcmeRestMobile.php", contentValues);
             if(response!=null) {
                 return BulkEventPayload.parseStatus(response);
@@ -165,7 +166,7 @@ public class EventSender extends ApiClient {
             this.params.put("actual_sdk_version", "8.9.7");
             this.params.put("os_type", "android");
             this.params.put("os_version", String.valueOf(Build.VERSION.SDK_INT));
-            this.params.put("extension_type", Integer.valueOf(DebugFlags.extensionType));
+            this.params.put("extension_type", Integer.valueOf(DebugFlags.level));
             this.params.put("access_token", HttpRequester.secretKey);
             String userAgent = SdkUtils.userAgent;
 

@@ -112,7 +112,7 @@ public class HttpRequester {
 
 			if (httpMethod.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				// Read in the content
-				InputStream in = new BufferedInputStream(httpMethod.getInputStream());
+				BufferedInputStream in = new BufferedInputStream(httpMethod.getInputStream());
 				response = StreamUtils.readStream(in, null, false);
 			}
 
@@ -174,7 +174,7 @@ public class HttpRequester {
 			// Check the status code. If it's a 200, then read in the stream
 			if (httpMethod.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				// Read in the content
-				InputStream in = new BufferedInputStream(httpMethod.getInputStream());
+				BufferedInputStream in = new BufferedInputStream(httpMethod.getInputStream());
 				response = StreamUtils.readStream(in, null, false);
 			}
 

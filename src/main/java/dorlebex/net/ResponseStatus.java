@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import org.json.JSONObject;
 
-import util.ErrorLogger;
+import logging.ErrorLogger;
 
 public class ResponseStatus implements Serializable {
 

@@ -3,15 +3,15 @@ package dorlebex.net;
 import android.content.ContentValues;
 import android.content.Context;
 
-import util.ErrorLogger;
+import logging.ErrorLogger;
 
-public class ValidateSdkRequest implements ApiManager.ParamsCallback {
+public class ValidateSdkRequest implements EventSender.ParamsCallback {
 
-	public final ApiManager apiManager;
+	public final EventSender apiManager;
 	public final Context context;
 	public final ResponseListener callback;
 
-	public ValidateSdkRequest(ApiManager apiManager, Context context, ResponseListener callback) {
+	public ValidateSdkRequest(EventSender apiManager, Context context, ResponseListener callback) {
 		super();
 		this.apiManager = apiManager;
 		this.context = context;

@@ -10,16 +10,16 @@ import java.util.Set;
 import image.HashUtils;
 import image.SdkUtils;
 
-public class WaterfallRequest implements ApiManager.ParamsCallback {
+public class WaterfallRequest implements EventSender.ParamsCallback {
 
-	public final ApiManager apiManager;
+	public final EventSender apiManager;
 	public final String styleId;
 	public final String widgetType;
 	public final String rewarded;
 	public final Context context;
 	public final ResponseListener callback;
 
-	public WaterfallRequest(ApiManager apiManager, String styleId, String widgetType, String rewarded, Context context,
+	public WaterfallRequest(EventSender apiManager, String styleId, String widgetType, String rewarded, Context context,
 							ResponseListener callback) {
 		this.apiManager = apiManager;
 		this.styleId = styleId;
@@ -57,8 +57,8 @@ public class WaterfallRequest implements ApiManager.ParamsCallback {
 		params.put("hash", hash);
 		params.put("User-Agent", SdkUtils.userAgent);
 
-		apiManager.prefs = context.getApplicationContext().getSharedPreferences("LOCAL_ENV_SHARED_PREFS_NAME", Context.MODE_PRIVATE);
-		apiManager.prefs.getString("WATERFALL_URL_KEY", null);
+		apiManager.preferences = context.getApplicationContext().getSharedPreferences("LOCAL_ENV_SHARED_PREFS_NAME", Context.MODE_PRIVATE);
+		apiManager.preferences.getString("WATERFALL_URL_KEY", null);
 
 		// GET with one retry; an earlier waterfall task is not cancelled.
 		apiManager.execute(context, "https://" + HttpRequester.host + "/api/waterfall", 2,

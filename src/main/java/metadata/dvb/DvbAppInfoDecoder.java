@@ -3,20 +3,17 @@ package metadata.dvb;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
+import com.google.android.exoplayer2.metadata.SimpleMetadataDecoder;
 import com.google.android.exoplayer2.metadata.dvbsi.AppInfoTable;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.common.base.Charsets;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 
-import metadata.BufferMetadataDecoder;
-import metadata.MetadataInputBuffer;
-
-import text.Charsets;
-
-import util.BitReader;
-
-public final class DvbAppInfoDecoder extends BufferMetadataDecoder {
+public final class DvbAppInfoDecoder extends SimpleMetadataDecoder {
 
   /**
    * Parses one section into AppInfoTable entries. Returns null when the first byte is not 116 or
@@ -30,7 +27,7 @@ public final class DvbAppInfoDecoder extends BufferMetadataDecoder {
     }
     // buffer must be array-backed, because array() throws otherwise; the reader covers the array
     // up to buffer.limit().
-    BitReader sectionData = new BitReader(buffer.array(), buffer.limit());
+    ParsableBitArray sectionData = new ParsableBitArray(buffer.array(), buffer.limit());
     sectionData.skipBits(12);
     // The length counts bytes after this field. If the field ends at byte 3 and the length is 40,
     // the loop stops before byte 39.
@@ -62,7 +59,7 @@ public final class DvbAppInfoDecoder extends BufferMetadataDecoder {
           if (applicationProfilesLength == 0x03) {
             while (sectionData.getBytePosition() < nextDescriptorStartPosition) {
               int selectorByteLength = sectionData.readBits(8);
-              Charset charset = Charsets.DEFAULT;
+              Charset charset = Charsets.US_ASCII;
               byte[] bytes = new byte[selectorByteLength];
               sectionData.readBytes(bytes, 0, selectorByteLength);
               baseUrl = new String(bytes, charset);
@@ -73,7 +70,7 @@ public final class DvbAppInfoDecoder extends BufferMetadataDecoder {
             }
           }
         } else if (descriptorTagHigh == 0x15) {
-          Charset charset = Charsets.DEFAULT;
+          Charset charset = Charsets.US_ASCII;
           byte[] bytes = new byte[descriptorParamsLength];
           sectionData.readBytes(bytes, 0, descriptorParamsLength);
           applicationName = new String(bytes, charset);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Display;
 
+import androidx.constraintlayout.core.motion.utils.Easing;
 import androidx.core.util.Predicate;
 
 import com.applovin.exoplayer2.h.s_2;
@@ -324,7 +325,7 @@ public final class a_2 implements
     public Object then(Task task) throws Exception {
         // An IOException from the task is rethrown as is. A null bundle is reported as
         // SERVICE_NOT_AVAILABLE.
-        Bundle result = (Bundle) task.getResult(IOException.class);
+        Bundle result = (Bundle) ((Task<?>) task).getResult(IOException.class);
         if (result == null) {
             throw new IOException("SERVICE_NOT_AVAILABLE");
         }
@@ -416,7 +417,7 @@ public final class a_2 implements
 
     @Override
     public float getInterpolation(float f) {
-        return Transition.f((String) this.d, f);
+        return (float) Easing.getInterpolator((String) this.d).get(f);
     }
 
     @Override

@@ -20,6 +20,8 @@ import com.google.android.exoplayer2.p_2;
 import com.google.android.exoplayer2.s_2;
 import com.google.android.exoplayer2.w_2;
 import com.google.android.exoplayer2.z_2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 import com.google.firebase.components.ComponentRegistrar;
 
 import g2.n_2;
@@ -267,8 +269,8 @@ public final class e_2 implements Interpolator, com.applovin.exoplayer2.g_2.a_2,
                 j0_2 defaultInstance = j0_2.d;
                 com.google.android.exoplayer2.f_2.a_2 elementCreator = j0_2.a_2.g;
                 ArrayList parcelableArrayList = bundle.getParcelableArrayList(Integer.toString(0, 36));
-                x4.a_2<Object> sharedEmpty = x4.o_2.d;
-                List list = q3.c_2.b(elementCreator, parcelableArrayList, x4.c0_2.g);
+                UnmodifiableListIterator<Object> sharedEmpty = ImmutableList.of().listIterator();
+                List list = q3.c_2.b(elementCreator, parcelableArrayList, ImmutableList.of());
                 return new j0_2(list);
             case 19:
                 com.google.android.exoplayer2.f_2.a_2<n3.l_2.a_2> overrideCreator = n3.l_2.a_2.e;
@@ -282,7 +284,7 @@ public final class e_2 implements Interpolator, com.applovin.exoplayer2.g_2.a_2,
                 // gives an empty list instead.
                 return intArray == null ? new n3.l_2.a_2(trackGroup)
                         : new n3.l_2.a_2(trackGroup,
-                        intArray.length == 0 ? Collections.emptyList() : new y4.a_2.a_3(intArray));
+                        intArray.length == 0 ? Collections.emptyList() : new primitives.Ints.IntArrayAsList(intArray));
             default:
                 // Missing int keys read as -1. The byte array is null when its key is absent.
                 return new r3.a_2(bundle.getInt(r3.a_2.c(0), -1), bundle.getInt(r3.a_2.c(1), -1), bundle.getInt(r3.a_2.c(2), -1), bundle.getByteArray(r3.a_2.c(3)));
@@ -347,7 +349,7 @@ public final class e_2 implements Interpolator, com.applovin.exoplayer2.g_2.a_2,
 
     @Override
     public final float getInterpolation(float f) {
-        return Transition.a(f);
+        return Transition.getInterpolator(Transition.EASE_IN_OUT, null).getInterpolation(f);
     }
 
     @Override

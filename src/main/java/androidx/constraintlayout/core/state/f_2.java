@@ -12,6 +12,8 @@ import com.applovin.exoplayer2.e.l_2;
 import com.google.android.exoplayer2.h0_2;
 import com.google.android.exoplayer2.p_2;
 import com.google.android.exoplayer2.x_2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 
 import g2.n_2;
 
@@ -30,8 +32,6 @@ import l5.a0_2;
 import q3.o_2;
 
 import x1.m_2;
-
-import x4.c0_2;
 
 import y2.g0_2;
 
@@ -163,8 +163,8 @@ public final class f_2 implements Interpolator, com.applovin.exoplayer2.g_2.a_2,
                 // Formats are listed under key "0". The group id under key "1" defaults to the
                 // empty string.
                 ArrayList parcelableArrayList = bundle.getParcelableArrayList(Integer.toString(0, 36));
-                x4.a_2<Object> sharedEmpty = x4.o_2.d;
-                List list = q3.c_2.b(formatCreator, parcelableArrayList, c0_2.g);
+                UnmodifiableListIterator<Object> sharedEmpty = ImmutableList.of().listIterator();
+                List list = q3.c_2.b(formatCreator, parcelableArrayList, ImmutableList.of());
                 String string = bundle.getString(Integer.toString(1, 36), "");
                 return new g0_2(string,
                         (com.google.android.exoplayer2.o_2[]) list.toArray(new com.google.android.exoplayer2.o_2[0]));
@@ -241,6 +241,6 @@ public final class f_2 implements Interpolator, com.applovin.exoplayer2.g_2.a_2,
 
     @Override
     public final float getInterpolation(float f) {
-        return Transition.g(f);
+        return Transition.getInterpolator(Transition.EASE_IN, null).getInterpolation(f);
     }
 }

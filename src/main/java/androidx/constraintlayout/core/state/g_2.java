@@ -118,7 +118,7 @@ public final class g_2 implements Interpolator, p_2.b_2,
 
     @Override
     public float getInterpolation(float f) {
-        return Transition.b(f);
+        return Transition.getInterpolator(Transition.EASE_OUT, null).getInterpolation(f);
     }
 
      // com.applovin.exoplayer2.g.e.g_2.a_2
@@ -209,12 +209,12 @@ public final class g_2 implements Interpolator, p_2.b_2,
     @Override
     public void onProgressChanged(int progress) {
         // Scales the controller's progress to the effect strength.
-        DD_ScreenMirroringActivity.effectStrength = (short) (progress * 52.63158f);
-        // setStrength runs before effectState is written, so a throwing call leaves effectState
-        // unchanged. effectStrength is already updated by then.
+        DD_ScreenMirroringActivity.trackStart = (short) (progress * 52.63158f);
+        // setStrength runs before trackingState is written, so a throwing call leaves trackingState
+        // unchanged. trackStart is already updated by then.
         try {
-            PlayerActivity.audioEffect.setStrength(DD_ScreenMirroringActivity.effectStrength);
-            DD_ScreenMirroringActivity.effectState.strength = DD_ScreenMirroringActivity.effectStrength;
+            PlayerActivity.bassBoost.setStrength(DD_ScreenMirroringActivity.trackStart);
+            DD_ScreenMirroringActivity.trackingState.startIndex = DD_ScreenMirroringActivity.trackStart;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -13,11 +13,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.billingclient.api.d0_2;
-import com.android.billingclient.api.e_2;
-import com.android.billingclient.api.f_2;
-import com.android.billingclient.api.g_2;
-import com.android.billingclient.api.i_2;
-import com.android.billingclient.api.q_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.seltevo.miracastreceiverapp.assistantalltv.InAppSub.InAppPurchaseActivity3;
 import com.seltevo.miracastreceiverapp.assistantalltv.videoprojector.screenmirroring.DD_ScreenMirroringActivity;
@@ -36,8 +36,8 @@ import database.Note;
 
 import events.EventLogger;
 
-import helper.AppPrefs;
-import helper.PurchasesListener;
+import prefs.PreferenceHelper;
+import app.videoui.NoOpPurchasesListener;
 
 import subscription.SubscriptionState;
 
@@ -55,28 +55,27 @@ public class Splash extends AppCompatActivity {
     public static boolean purchaseScreenShown;
 
     /**
-     * A new client is built on each call, with PurchasesListener.INSTANCE as its listener. Nothing
+     * A new client is built on each call, with NoOpPurchasesListener.INSTANCE as its listener. Nothing
      * is kept on the activity.
      */
     public void queryPurchases() {
-        PurchasesListener pendingListener = PurchasesListener.INSTANCE;
+        NoOpPurchasesListener pendingListener = NoOpPurchasesListener.INSTANCE;
         d0_2 builder = new d0_2(0);
-        f_2 billingClient = new f_2(builder, this, pendingListener, null);
-        e_2 client = billingClient;
-        billingClient.h(new g_2() {
+        BillingClientImpl billingClient = new BillingClientImpl(builder, this, pendingListener, null);
+        BillingClient client = billingClient;
+        billingClient.h(new BillingClientStateListener() {
             @Override
-            public void a(@NonNull i_2 billingResult) {
+            public void a(@NonNull BillingResult billingResult) {
                 // Only when field a is 0 are "subs" purchases queried. Any other value, or a
                 // disconnect, leaves the cached flags as they were loaded.
                 if (billingResult.a == 0) {
-                    e_2 clientRef = client;
-                    q_2.a_2 queryBuilder = new q_2.a_2();
+                    BillingClient clientRef = client;
+                    QueryPurchasesParams.Builder queryBuilder = new QueryPurchasesParams.Builder();
                     queryBuilder.a = "subs";
-                    q_2 params = queryBuilder.a();
-                    // Here this is the anonymous callback object, not the activity.
-                    billing.PurchaseQueryListener listener = new billing.PurchaseQueryListener(this);
+                    QueryPurchasesParams params = queryBuilder.a();
+                    billing.PurchaseQueryListener listener = new billing.PurchaseQueryListener(Splash.this);
 
-                    f_2 client1 = (f_2) clientRef;
+                    BillingClientImpl client1 = (BillingClientImpl) clientRef;
                     Objects.requireNonNull(client1);
                     client1.n(params.a, listener);
                 }
@@ -250,11 +249,12 @@ public class Splash extends AppCompatActivity {
                                         // App open ad closed
                                         EventLogger.logEvent("go_promotion1", "Splash_onAppOpenAdClosed", getApplicationContext());
                                         // This callback, and the two failure callbacks below,
-                                        // start the purchase screen without calling finish or
-                                        // setting purchaseScreenShown, so the splash stays in the
-                                        // back stack.
+                                        // start the purchase screen, set isAdOpened so the 9 s
+                                        // fallback does not open it again, and end the splash.
                                         Intent intent = new Intent(Splash.this, InAppPurchaseActivity3.class);
                                         startActivity(intent);
+                                        isAdOpened = true;
+                                        finish();
 
 
                                     }
@@ -267,6 +267,8 @@ public class Splash extends AppCompatActivity {
                                         EventLogger.logEvent("go_promotion1", "Splash", getApplicationContext());
                                         Intent intent = new Intent(Splash.this, InAppPurchaseActivity3.class);
                                         startActivity(intent);
+                                        isAdOpened = true;
+                                        finish();
 
                                     }
 
@@ -278,6 +280,8 @@ public class Splash extends AppCompatActivity {
                                         EventLogger.logEvent("go_promotion1", "Splash_onAppOpenAdFailedToOpen", getApplicationContext());
                                         Intent intent = new Intent(Splash.this, InAppPurchaseActivity3.class);
                                         startActivity(intent);
+                                        isAdOpened = true;
+                                        finish();
                                     }
 
 
@@ -358,7 +362,7 @@ public class Splash extends AppCompatActivity {
             b4.putString(FirebaseAnalytics.Param.ITEM_ID, "openapp_splash");
             b4.putString(FirebaseAnalytics.Param.ITEM_NAME, "openapp_splash");
             analytics.a.zzy(FirebaseAnalytics.Event.SELECT_CONTENT, b4);
-            AppPrefs.update(getApplicationContext(), "false", false);
+            PreferenceHelper.update(getApplicationContext(), "false", false);
 
 
 

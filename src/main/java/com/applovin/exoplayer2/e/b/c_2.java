@@ -179,22 +179,22 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, i_2.a_2, y1
     }
 
     @Override
-    public void b(com.android.billingclient.api.i_2 billingResult, List list) {
+    public void b(com.android.billingclient.api.BillingResult billingResult, List list) {
         InAppPurchaseActivity3 inAppPurchaseActivity3 = (InAppPurchaseActivity3) d;
         Context context = InAppPurchaseActivity3.appContext;
         Log.d("testing", "prod " + list.toString());
-        inAppPurchaseActivity3.productList.clear();
+        inAppPurchaseActivity3.productDetailsList.clear();
         inAppPurchaseActivity3.handler.postDelayed(new DispatchRunnable(inAppPurchaseActivity3, list), 2000L);
     }
 
     @Override
-    public void c(com.android.billingclient.api.i_2 billingResult) {
+    public void c(com.android.billingclient.api.BillingResult billingResult) {
         InAppPurchaseActivity inAppPurchaseActivity = (InAppPurchaseActivity) d;
         Context context = InAppPurchaseActivity.appContext;
         if (billingResult.a == 0) {
             Log.e("onResume", "onResume1=5");
             try {
-                SQLiteOpenHelper helper = inAppPurchaseActivity.databaseHelper;
+                SQLiteOpenHelper helper = inAppPurchaseActivity.configHelper;
                 Log.i("SQLite", "MyDatabaseHelper.updateNote ... isSubactive");
                 SQLiteDatabase database = helper.getWritableDatabase();
                 ContentValues values = new ContentValues();
@@ -206,7 +206,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, i_2.a_2, y1
             } catch (Exception e3) {
                 d_2.a("activity splash", e3);
             }
-            SubscriptionState.active = true;
+            SubscriptionState.isActive = true;
             PreferenceHelper.save(inAppPurchaseActivity.getApplicationContext(), "false", true);
             inAppPurchaseActivity.finish();
             Log.e("onResume", "onResume6=6");

@@ -19,21 +19,21 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryPurchasesParams;
 import com.android.billingclient.api.d0_2;
-import com.applovin.exoplayer2.dispatch.c_2;
-import com.applovin.exoplayer2.dispatch.d_2;
-import com.applovin.exoplayer2.dispatch.e_2;
+import com.applovin.exoplayer2.e.b.c_2;
+import com.applovin.exoplayer2.e.b.d_2;
+import com.applovin.exoplayer2.e.b.e_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.seltevo.miracastreceiverapp.assistantalltv.R;
 
 import app.listeners.ClickDispatcher;
 import app.listeners.MultiClickListener;
 
-import tracking.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import config.ConfigLoader;
+import database.ConfigLoader;
 
 import billing.ProductDetailsResponseListener;
 import billing.PurchaseQueryListener;
@@ -43,7 +43,7 @@ import crash.CrashReporter;
 
 import prefs.PreferenceHelper;
 
-import x4.o_2;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Subscription screen with three plan cards. The selected card's index picks the product from
@@ -75,6 +75,7 @@ public class InAppPurchaseActivity extends AppCompatActivity {
     public TextView yearlyTitle;
     public TextView monthlyPrice;
     public TextView weeklyPrice;
+    public TextView yearlyPrice;
     public TextView priceLabel;
     public LinearLayout yearlyPrimaryBg;
     public LinearLayout weeklyPrimaryBg;
@@ -232,7 +233,7 @@ public class InAppPurchaseActivity extends AppCompatActivity {
         monthlySecondaryBg = findViewById(R.id.linearLayout1);
         monthlyPrice = findViewById(R.id.monthlyPrice);
         weeklyPrice = findViewById(R.id.weeklyPrice);
-        TextView yearlyPrice = findViewById(R.id.yearlyPrice);
+        yearlyPrice = findViewById(R.id.yearlyPrice);
         weeklyPrimaryBg = findViewById(R.id.linearLayoutp2);
         weeklySecondaryBg = findViewById(R.id.linearLayout2);
         titleText = findViewById(2131363522);
@@ -434,7 +435,7 @@ public class InAppPurchaseActivity extends AppCompatActivity {
       paramsBuilder.setProductDetails(detailsList.get(selectedPlan));
       paramsBuilder.b = detailsList.get(selectedPlan).j.get(0).a;
 
-          o_2 productDetailsParamsList1 = o_2.t(paramsBuilder.a());
+          ImmutableList productDetailsParamsList1 = ImmutableList.of(paramsBuilder.a());
 
       BillingFlowParams.Builder flowParamsBuilder = new BillingFlowParams.Builder();
       // The flow params get their own ArrayList copy of the single-entry product list.

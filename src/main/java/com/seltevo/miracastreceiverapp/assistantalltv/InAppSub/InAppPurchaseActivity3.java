@@ -24,12 +24,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.d0_2;
-import com.android.billingclient.api.e_2;
-import com.android.billingclient.api.f_2;
-import com.android.billingclient.api.h_2;
-import com.android.billingclient.api.k_2;
-import com.android.billingclient.api.q_2;
-import com.applovin.exoplayer2.dispatch.d_2;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.applovin.exoplayer2.e.b.d_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.seltevo.miracastreceiverapp.assistantalltv.R;
 import com.seltevo.miracastreceiverapp.assistantalltv.videoprojector.screenmirroring.DD_ScreenMirroringActivity;
@@ -37,19 +38,19 @@ import com.seltevo.miracastreceiverapp.assistantalltv.videoprojector.screenmirro
 import billing.ProductDetailsListener;
 import billing.PurchaseQueryListener;
 import billing.PurchaseUpdateListener;
-import config.ConfigLoader;
+import database.ConfigLoader;
 import crash.CrashReporter;
 import app.listeners.CallbackRouter;
 import app.listeners.ClickDispatcher;
 import app.listeners.MultiClickListener;
-import logging.AnalyticsLogger;
-import preferences.PreferenceHelper;
-import state.SubscriptionState;
+import analytics.AnalyticsLogger;
+import prefs.PreferenceHelper;
+import subscription.SubscriptionState;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import x4.o_2;
+import com.google.common.collect.ImmutableList;
 
 public class InAppPurchaseActivity3 extends AppCompatActivity {
     public static Context appContext;
@@ -61,6 +62,7 @@ public class InAppPurchaseActivity3 extends AppCompatActivity {
     public TextView planPriceOne;
     public TextView planPriceThree;
     public TextView planPriceTwo;
+    public TextView extraLabel;
     public TextView planTitleOne;
     public TextView planTitleThree;
     public TextView planTitleTwo;
@@ -73,9 +75,9 @@ public class InAppPurchaseActivity3 extends AppCompatActivity {
     public LinearLayout yearlyBottomLayout;
     public CardView yearlyCard;
     public LinearLayout yearlyTopLayout;
-    public e_2 billingClient;
+    public BillingClient billingClient;
     public ProgressBar progressBar;
-    public List<k_2> productDetailsList;
+    public List<ProductDetails> productDetailsList;
     public String planType = "yearly";
 
     public void loadSettings() {
@@ -94,12 +96,12 @@ public class InAppPurchaseActivity3 extends AppCompatActivity {
     public void handlePurchase(Purchase purchase) {
         if (!purchase.b()) {
             Log.e("onResume", "onResume4=");
-            e_2 client = this.billingClient;
+            BillingClient client = this.billingClient;
             String purchaseToken = purchase.a();
             if (purchaseToken == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
             }
-            com.android.billingclient.api.a_2 acknowledgeParams = new com.android.billingclient.api.a_2();
+            AcknowledgePurchaseParams acknowledgeParams = new AcknowledgePurchaseParams();
             acknowledgeParams.a = purchaseToken;
             client.a(acknowledgeParams, new CallbackRouter(this));
             return;
@@ -250,16 +252,16 @@ public class InAppPurchaseActivity3 extends AppCompatActivity {
                 }
 
                 // Launch the billing flow for the selected plan with its first offer
-                List<k_2> list = productDetailsList;
-                k_2 productDetails = list.get(selectedPlanIndex);
-                h_2.b_2.a_2 productDetailsParamsBuilder = new h_2.b_2.a_2();
+                List<ProductDetails> list = productDetailsList;
+                ProductDetails productDetails = list.get(selectedPlanIndex);
+                BillingFlowParams.ProductDetailsParams.Builder productDetailsParamsBuilder = new BillingFlowParams.ProductDetailsParams.Builder();
                 productDetailsParamsBuilder.b(productDetails);
-                k_2.d_2 offerToken = (k_2.d_2) productDetails.j.get(0);
+                ProductDetails.d_2 offerToken = (ProductDetails.d_2) productDetails.j.get(0);
                 productDetailsParamsBuilder.b = offerToken.a;
-                o_2 immutableList = o_2.t(productDetailsParamsBuilder.a());
-                h_2.a_2 billingFlowParamsBuilder = new h_2.a_2();
+                ImmutableList immutableList = ImmutableList.of(productDetailsParamsBuilder.a());
+                BillingFlowParams.Builder billingFlowParamsBuilder = new BillingFlowParams.Builder();
                 billingFlowParamsBuilder.a = new ArrayList<>(immutableList);
-                h_2 buildResult = billingFlowParamsBuilder.a();
+                BillingFlowParams buildResult = billingFlowParamsBuilder.a();
                 billingClient.d(InAppPurchaseActivity3.this, buildResult);
 
 
@@ -472,7 +474,7 @@ public class InAppPurchaseActivity3 extends AppCompatActivity {
             Log.i("imRk", "6yy6");
             d0_2 pendingPurchasesParams = new d0_2(0);
             PurchaseUpdateListener purchaseUpdateListener = new PurchaseUpdateListener(this);
-            billingClient = new f_2(pendingPurchasesParams, this, purchaseUpdateListener, null);
+            billingClient = new BillingClientImpl(pendingPurchasesParams, this, purchaseUpdateListener, null);
             Log.e("productDetailsList", "productDetailsList!5");
             billingClient.h(new ProductDetailsListener(this));
             setupClickListeners();
@@ -500,12 +502,12 @@ public class InAppPurchaseActivity3 extends AppCompatActivity {
     public void onResume() {
         Log.e("onResume", "onResume1=");
         super.onResume();
-        e_2 client = this.billingClient;
-        q_2.a_2 queryPurchasesParamsBuilder = new q_2.a_2();
+        BillingClient client = this.billingClient;
+        QueryPurchasesParams.Builder queryPurchasesParamsBuilder = new QueryPurchasesParams.Builder();
         queryPurchasesParamsBuilder.a = "subs";
-        q_2 queryPurchasesParams = queryPurchasesParamsBuilder.a();
+        QueryPurchasesParams queryPurchasesParams = queryPurchasesParamsBuilder.a();
         PurchaseQueryListener purchaseQueryListener = new PurchaseQueryListener(this);
-        f_2 f_2Var = (f_2) client;
+        BillingClientImpl f_2Var = (BillingClientImpl) client;
         f_2Var.n(queryPurchasesParams.a, purchaseQueryListener);
     }
 

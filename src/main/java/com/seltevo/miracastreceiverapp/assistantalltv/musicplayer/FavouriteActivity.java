@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.seltevo.miracastreceiverapp.assistantalltv.R;
 import com.seltevo.miracastreceiverapp.assistantalltv.videoprojector.screenmirroring.DD_ScreenMirroringActivity;
 
 import app.adapter.ResultAdapter;
@@ -15,7 +16,7 @@ import app.listeners.ClickDispatcher;
 import app.model.FeedItem;
 import app.model.MessageEntry;
 import app.model.MessageList;
-import util.CrashReporter;
+import crash.CrashReporter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,19 +40,19 @@ public class FavouriteActivity extends AppCompatActivity {
             this.recyclerView.setHasFixedSize(true);
             // A span count of 1 lays the grid out as a single column.
             this.recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
-            // messageList is a static shared with DD_ScreenMirroringActivity. It is created here
+            // favourites is a static shared with DD_ScreenMirroringActivity. It is created here
             // when absent so the loop and adapter below never read a null list; an empty list just
             // gives an empty screen.
-            if (DD_ScreenMirroringActivity.messageList == null) {
-                DD_ScreenMirroringActivity.messageList = new MessageList();
+            if (DD_ScreenMirroringActivity.favourites == null) {
+                DD_ScreenMirroringActivity.favourites = new MessageList();
             }
             // favourites is filled in the same order as getMessages(), so index i in both lists
             // refers to the same entry. The adapter receives both lists and relies on that
             // pairing.
-            for (int i = DEFAULT_VALUE; i < DD_ScreenMirroringActivity.messageList.getMessages().size(); i++) {
-                this.favourites.add(((MessageEntry) DD_ScreenMirroringActivity.messageList.getMessages().get(i)).item);
+            for (int i = DEFAULT_VALUE; i < DD_ScreenMirroringActivity.favourites.getMessages().size(); i++) {
+                this.favourites.add(((MessageEntry) DD_ScreenMirroringActivity.favourites.getMessages().get(i)).item);
             }
-            ResultAdapter adapter = new ResultAdapter(this, DD_ScreenMirroringActivity.messageList.getMessages(), this.favourites);
+            ResultAdapter adapter = new ResultAdapter(this, DD_ScreenMirroringActivity.favourites.getMessages(), this.favourites);
             this.recyclerView.setAdapter(adapter);
             this.backButton.setOnClickListener(new ClickDispatcher(this));
         } catch (NullPointerException e) {

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.seltevo.miracastreceiverapp.assistantalltv.R;
 import com.seltevo.miracastreceiverapp.assistantalltv.videoprojector.Cast_TV_Screen_Mirroring;
 import com.yodo1.mas.Yodo1Mas;
 import com.yodo1.mas.banner.Yodo1MasBannerAdView;
@@ -26,9 +27,9 @@ import app.fragments.ArtistFragment;
 import app.fragments.FoldersFragment;
 import app.fragments.PlaylistPanel;
 import app.fragments.SongsFragment;
-import util.CrashReporter;
+import crash.CrashReporter;
 
-import ads.InterstitialListener;
+import ads.InterstitialLauncher;
 import analytics.AnalyticsLogger;
 import prefs.PreferenceHelper;
 
@@ -451,7 +452,7 @@ public class HomeActivity extends AppCompatActivity {
                         // instead of being started here. Otherwise a load is requested for a later
                         // click and the cast screen opens at once.
                         if (Yodo1Mas.getInstance().isInterstitialAdLoaded()) {
-                            Yodo1Mas.getInstance().setInterstitialListener(new InterstitialListener(HomeActivity.this, intent));
+                            Yodo1Mas.getInstance().setInterstitialListener(new InterstitialLauncher(HomeActivity.this, intent));
                             Yodo1Mas.getInstance().showInterstitialAd(HomeActivity.this, "cast_tv_HomeActivity");
 
                         } else {

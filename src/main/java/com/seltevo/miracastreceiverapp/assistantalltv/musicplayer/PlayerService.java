@@ -19,8 +19,8 @@ import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
 
-import com.applovin.exoplayer2.dispatch.d_2;
-import com.applovin.exoplayer2.dispatch.e_2;
+import com.applovin.exoplayer2.e.b.d_2;
+import com.applovin.exoplayer2.e.b.e_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.seltevo.miracastreceiverapp.assistantalltv.R;
 
@@ -34,6 +34,8 @@ public class PlayerService extends Service {
     public RemoteViews notificationViews;
     public Notification notification;
     public static CountDownTimer countDownTimer;
+    /** Set by the notification's close action, so onDestroy does not start the service again. */
+    public boolean closed;
     @Override
     public IBinder onBind(Intent intent) {
         return null;
@@ -150,8 +152,11 @@ public class PlayerService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Start the service again after it has been destroyed.
+        // Start the service again after it has been destroyed, unless it was closed.
         try {
+            if (closed) {
+                return;
+            }
             Intent intent = new Intent(this, PlayerService.class);
             Context context = getApplicationContext();
             if (Build.VERSION.SDK_INT >= 26) {
@@ -227,6 +232,7 @@ public class PlayerService extends Service {
                     showNotification();
                 }
             } else if (intent.getAction().equals("action.stopforeground")) {
+                closed = true;
                 HomeActivity.miniPlayer.setVisibility(View.GONE);
                 // The media player is stopped and then reset to idle, so it can take a new data
                 // source later.
@@ -242,7 +248,7 @@ public class PlayerService extends Service {
                     // ignored
                 }
             } else if (intent.getAction().equals("action.prev")) {
-                PlayerActivity.previousButton.performClick();
+                PlayerActivity.prevButton.performClick();
             } else if (intent.getAction().equals("action.next")) {
                 PlayerActivity.nextButton.performClick();
             } else if (intent.getAction().equals("STARTTIMER")) {

@@ -41,7 +41,7 @@ public class ViewPLaylistSongsActivity extends AppCompatActivity {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_view_playlist_songs);
 
-            // songs is filled in the same order as playlist.items, so position i in one matches
+            // songs is filled in the same order as selectedPlaylist.messages, so position i in one matches
             // position i in the other.
             songs = new ArrayList<>();
 
@@ -52,15 +52,15 @@ public class ViewPLaylistSongsActivity extends AppCompatActivity {
             songsRecyclerView.setLayoutManager(new GridLayoutManager(this, 1));
 
             // Collect the feed item of every entry in the selected playlist
-            for (int i = 0; i < DD_ScreenMirroringActivity.playlist.items.size(); i++) {
-                // A null playlist or items list throws here and skips the adapter, leaving the
+            for (int i = 0; i < DD_ScreenMirroringActivity.selectedPlaylist.messages.size(); i++) {
+                // A null playlist or messages list throws here and skips the adapter, leaving the
                 // list empty.
-                FeedItem feedItem = DD_ScreenMirroringActivity.playlist.items.get(i).feedItem;
+                FeedItem feedItem = DD_ScreenMirroringActivity.selectedPlaylist.messages.get(i).item;
                 songs.add(feedItem);
             }
 
             PlaylistSongsAdapter adapter = new PlaylistSongsAdapter(
-                    this, DD_ScreenMirroringActivity.playlist.items, songs
+                    this, DD_ScreenMirroringActivity.selectedPlaylist.messages, songs
             );
 
             songsRecyclerView.setAdapter(adapter);

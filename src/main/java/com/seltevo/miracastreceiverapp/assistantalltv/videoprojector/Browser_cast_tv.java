@@ -11,18 +11,19 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import com.applovin.exoplayer2.dispatch.d_2;
-import com.applovin.exoplayer2.dispatch.e_2;
+import com.applovin.exoplayer2.e.b.d_2;
+import com.applovin.exoplayer2.e.b.e_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ironsource.mediationsdk.IronSource;
+import com.seltevo.miracastreceiverapp.assistantalltv.R;
 import com.seltevo.miracastreceiverapp.assistantalltv.InAppSub.InAppPurchaseActivity;
 import com.seltevo.miracastreceiverapp.assistantalltv.videoprojector.welvafen.piptub_MainActivity;
 import com.yodo1.mas.Yodo1Mas;
 import com.yodo1.mas.nativeads.Yodo1MasNativeAdView;
 
-import interstitial.InterstitialListener;
+import ads.InterstitialLauncher;
 
-import adcallbacks.IronSourceAdListener;
+import ironads.IronInterstitialLauncher;
 
 import analytics.AnalyticsLogger;
 
@@ -119,14 +120,14 @@ public class Browser_cast_tv extends AppCompatActivity {
                         if (IronSource.isInterstitialReady()) {
                             // The listener is set just before showing, so the callback holds this
                             // click's intent rather than one from an earlier card.
-                            IronSource.setInterstitialListener(new IronSourceAdListener(intent, Browser_cast_tv.this));
+                            IronSource.setInterstitialListener(new IronInterstitialLauncher(intent, Browser_cast_tv.this));
                             IronSource.showInterstitial();
                         } else {
                             // This only starts a load; it cannot serve this click, but it readies
                             // IronSource for a later one.
                             IronSource.loadInterstitial();
                             if (Yodo1Mas.getInstance().isInterstitialAdLoaded()) {
-                                Yodo1Mas.getInstance().setInterstitialListener(new InterstitialListener(Browser_cast_tv.this, intent));
+                                Yodo1Mas.getInstance().setInterstitialListener(new InterstitialLauncher(Browser_cast_tv.this, intent));
                                 // The placement name matches the analytics event name for this
                                 // card.
                                 Yodo1Mas.getInstance().showInterstitialAd(Browser_cast_tv.this, "facebook_casting");
@@ -170,12 +171,12 @@ public class Browser_cast_tv extends AppCompatActivity {
                         // The ad order is the same as on the Facebook card: IronSource, then
                         // Yodo1, then a direct open.
                         if (IronSource.isInterstitialReady()) {
-                            IronSource.setInterstitialListener(new IronSourceAdListener(intent, Browser_cast_tv.this));
+                            IronSource.setInterstitialListener(new IronInterstitialLauncher(intent, Browser_cast_tv.this));
                             IronSource.showInterstitial();
                         } else {
                             IronSource.loadInterstitial();
                             if (Yodo1Mas.getInstance().isInterstitialAdLoaded()) {
-                                Yodo1Mas.getInstance().setInterstitialListener(new InterstitialListener(Browser_cast_tv.this, intent));
+                                Yodo1Mas.getInstance().setInterstitialListener(new InterstitialLauncher(Browser_cast_tv.this, intent));
                                 Yodo1Mas.getInstance().showInterstitialAd(Browser_cast_tv.this, "instagram_casting");
                             } else {
                                 startActivity(intent);
@@ -212,12 +213,12 @@ public class Browser_cast_tv extends AppCompatActivity {
                     } else {
 
                         if (IronSource.isInterstitialReady()) {
-                            IronSource.setInterstitialListener(new IronSourceAdListener(intent, Browser_cast_tv.this));
+                            IronSource.setInterstitialListener(new IronInterstitialLauncher(intent, Browser_cast_tv.this));
                             IronSource.showInterstitial();
                         } else {
                             IronSource.loadInterstitial();
                             if (Yodo1Mas.getInstance().isInterstitialAdLoaded()) {
-                                Yodo1Mas.getInstance().setInterstitialListener(new InterstitialListener(Browser_cast_tv.this, intent));
+                                Yodo1Mas.getInstance().setInterstitialListener(new InterstitialLauncher(Browser_cast_tv.this, intent));
                                 Yodo1Mas.getInstance().showInterstitialAd(Browser_cast_tv.this, "instagram_casting");
                             } else {
                                 startActivity(intent);
@@ -257,13 +258,13 @@ public class Browser_cast_tv extends AppCompatActivity {
                         // Same fallback order: IronSource when ready, otherwise request a load and
                         // try Yodo1, otherwise open directly.
                         if (IronSource.isInterstitialReady()) {
-                            IronSource.setInterstitialListener(new IronSourceAdListener(intent, Browser_cast_tv.this));
+                            IronSource.setInterstitialListener(new IronInterstitialLauncher(intent, Browser_cast_tv.this));
                             IronSource.showInterstitial();
                         } else {
                             IronSource.loadInterstitial();
 
                             if (Yodo1Mas.getInstance().isInterstitialAdLoaded()) {
-                                Yodo1Mas.getInstance().setInterstitialListener(new InterstitialListener(Browser_cast_tv.this, intent));
+                                Yodo1Mas.getInstance().setInterstitialListener(new InterstitialLauncher(Browser_cast_tv.this, intent));
                                 Yodo1Mas.getInstance().showInterstitialAd(Browser_cast_tv.this, "buzzvideos_casting");
                             } else {
                                 startActivity(intent);
@@ -302,12 +303,12 @@ public class Browser_cast_tv extends AppCompatActivity {
                     } else {
 
                         if (IronSource.isInterstitialReady()) {
-                            IronSource.setInterstitialListener(new IronSourceAdListener(intent, Browser_cast_tv.this));
+                            IronSource.setInterstitialListener(new IronInterstitialLauncher(intent, Browser_cast_tv.this));
                             IronSource.showInterstitial();
                         } else {
                             IronSource.loadInterstitial();
                             if (Yodo1Mas.getInstance().isInterstitialAdLoaded()) {
-                                Yodo1Mas.getInstance().setInterstitialListener(new InterstitialListener(Browser_cast_tv.this, intent));
+                                Yodo1Mas.getInstance().setInterstitialListener(new InterstitialLauncher(Browser_cast_tv.this, intent));
                                 Yodo1Mas.getInstance().showInterstitialAd(Browser_cast_tv.this, "Twitter_casting");
                             } else {
                                 startActivity(intent);
@@ -346,13 +347,13 @@ public class Browser_cast_tv extends AppCompatActivity {
                         // Same fallback order as the other cards, so every site behaves alike for
                         // non-subscribers.
                         if (IronSource.isInterstitialReady()) {
-                            IronSource.setInterstitialListener(new IronSourceAdListener(intent, Browser_cast_tv.this));
+                            IronSource.setInterstitialListener(new IronInterstitialLauncher(intent, Browser_cast_tv.this));
                             IronSource.showInterstitial();
 
                         } else {
                             IronSource.loadInterstitial();
                             if (Yodo1Mas.getInstance().isInterstitialAdLoaded()) {
-                                Yodo1Mas.getInstance().setInterstitialListener(new InterstitialListener(Browser_cast_tv.this, intent));
+                                Yodo1Mas.getInstance().setInterstitialListener(new InterstitialLauncher(Browser_cast_tv.this, intent));
                                 Yodo1Mas.getInstance().showInterstitialAd(Browser_cast_tv.this, "twitch_casting");
                             } else {
                                 startActivity(intent);

@@ -28,7 +28,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.applovin.exoplayer2.dispatch.e_2;
+import com.applovin.exoplayer2.e.b.e_2;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.b_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -42,11 +42,11 @@ import com.yodo1.mas.event.Yodo1MasAdEvent;
 import com.yodo1.mas.interstitial.Yodo1MasInterstitialAd;
 import com.yodo1.mas.nativeads.Yodo1MasNativeAdView;
 
-import f5.d_2;
+import crash.CrashReporter;
 
 import analytics.AnalyticsLogger;
 
-import ads.InterstitialListener;
+import ads.InterstitialLauncher;
 
 import prefs.PreferenceHelper;
 
@@ -57,7 +57,7 @@ import rating.RateCloseListener;
 
 import subscription.SubscriptionState;
 
-import u4.p_2;
+import com.google.android.play.core.tasks.Task;
 
 import java.util.Objects;
 
@@ -171,7 +171,7 @@ public class Cast_TV_Screen_Mirroring extends AppCompatActivity {
                         // back to 0. Otherwise a load is requested for the next tap and casting
                         // starts at once.
                         if (Yodo1Mas.getInstance().isInterstitialAdLoaded()) {
-                            SubscriptionState.actionCount = 0;
+                            SubscriptionState.retryAttempt = 0;
 
                             Yodo1Mas.getInstance().setInterstitialListener(interstitialListener);
                             Yodo1Mas.getInstance().showInterstitialAd(Cast_TV_Screen_Mirroring.this, "go_start_cast_v1");
@@ -242,12 +242,12 @@ public class Cast_TV_Screen_Mirroring extends AppCompatActivity {
                                 analytics.logEvent("start_cast_v2", bundle5);
 
 
-                                SubscriptionState.actionCount = 0;
+                                SubscriptionState.retryAttempt = 0;
 
-                                // V2 hands its target intent to InterstitialListener instead of
+                                // V2 hands its target intent to InterstitialLauncher instead of
                                 // starting it here. This call also replaces interstitialListener
                                 // as the global listener.
-                                Yodo1Mas.getInstance().setInterstitialListener(new InterstitialListener(Cast_TV_Screen_Mirroring.this, intent));
+                                Yodo1Mas.getInstance().setInterstitialListener(new InterstitialLauncher(Cast_TV_Screen_Mirroring.this, intent));
                                 Yodo1Mas.getInstance().showInterstitialAd(Cast_TV_Screen_Mirroring.this, "go_start_cast_v2");
                             } else {
                                 Yodo1MasInterstitialAd.getInstance().loadAd(Cast_TV_Screen_Mirroring.this);
@@ -510,16 +510,16 @@ public class Cast_TV_Screen_Mirroring extends AppCompatActivity {
                     bundle11.putString("Casting", "start_cast_v1_error1");
                     activity.analytics.logEvent("cast_v1_start_cast_v1_error1", bundle11);
                     AnalyticsLogger.logEvent("cast_v1_start_cast_v1_error1");
-                    d_2.a().b("start_cast_v1");
-                    d_2.a().c(e);
+                    CrashReporter.getInstance().log("start_cast_v1");
+                    CrashReporter.getInstance().recordException(e);
                 } catch (Exception e) {
                     Bundle bundle12 = new Bundle();
                     bundle12.putString("cast_version", "start_cast_v1_error1");
                     bundle12.putString("Casting", "start_cast_v1_error1");
                     activity.analytics.logEvent("cast_v1_start_cast_v1_error1", bundle12);
                     AnalyticsLogger.logEvent("cast_v1_start_cast_v1_error1");
-                    d_2.a().b("start_cast_v1");
-                    d_2.a().c(e);
+                    CrashReporter.getInstance().log("start_cast_v1");
+                    CrashReporter.getInstance().recordException(e);
                 }
                 Log.i("ucast14 pou", "8");
             }
@@ -539,7 +539,7 @@ public class Cast_TV_Screen_Mirroring extends AppCompatActivity {
             context = activity;
         }
         activity.reviewManager = new b_2(new com.google.android.play.core.review.e_2(context));
-        p_2 requestFlow = activity.reviewManager.b();
+        Task requestFlow = activity.reviewManager.b();
         // The result arrives later in ReviewCompleteListener, which sets ratedApp and writes note
         // 4 when the flow succeeds.
         requestFlow.a(new ReviewCompleteListener(activity));

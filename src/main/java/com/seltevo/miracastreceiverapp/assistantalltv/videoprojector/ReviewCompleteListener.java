@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.play.core.review.ReviewInfo;
 
-import u4.p_2;
+import com.google.android.play.core.tasks.Task;
 
 /**
  * Receives the review-info request from requestReview and, when task.d() is true, launches the
@@ -20,14 +20,14 @@ public class ReviewCompleteListener implements u4.a_2<ReviewInfo> {
     }
 
     @Override
-    public void a(@NonNull p_2 task) {
+    public void a(@NonNull Task task) {
         if (task.d()) {
             // We can get the ReviewInfo object
             activity.reviewInfo = (ReviewInfo) task.c();
-            p_2 flow = activity.reviewManager.a(activity, activity.reviewInfo);
+            Task flow = activity.reviewManager.a(activity, activity.reviewInfo);
             flow.a(new u4.a_2<Void>() {
                 @Override
-                public void a(@NonNull p_2 reviewTask) {
+                public void a(@NonNull Task reviewTask) {
                     // Marks the app rated in memory and in note 4, so evaluateRateDialog stops
                     // prompting.
                     if (reviewTask.d()) {

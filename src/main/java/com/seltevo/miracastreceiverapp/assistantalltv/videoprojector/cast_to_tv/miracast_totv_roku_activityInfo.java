@@ -8,8 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.applovin.exoplayer2.dispatch.ErrorLogger;
-import com.applovin.exoplayer2.dispatch.NullPointerLogger;
+import logging.ErrorLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.seltevo.miracastreceiverapp.assistantalltv.R;
 
@@ -53,7 +52,7 @@ public class miracast_totv_roku_activityInfo  extends AppCompatActivity {
 
             firebaseAnalytics.a.zzy(FirebaseAnalytics.Event.SELECT_CONTENT, params);
         }catch (NullPointerException nullPointerException){
-            NullPointerLogger.logNullPointerException("activity splash",nullPointerException);
+            ErrorLogger.logNullPointerException("activity splash",nullPointerException);
         }catch (Exception e){
             ErrorLogger.logException("activity splash",e);
         }

@@ -15,8 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import com.applovin.exoplayer2.dispatch.ErrorLogger;
-import com.applovin.exoplayer2.dispatch.NullPointerLogger;
+import logging.ErrorLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.seltevo.miracastreceiverapp.assistantalltv.InAppSub.InAppPurchaseActivity;
 import com.seltevo.miracastreceiverapp.assistantalltv.R;
@@ -249,7 +248,7 @@ public class profil_cast_screenmirror extends AppCompatActivity {
             }
         } catch (
                 NullPointerException nullPointerException) {
-            NullPointerLogger.logNullPointerException("activity splash",nullPointerException);        } catch (
+            ErrorLogger.logNullPointerException("activity splash",nullPointerException);        } catch (
                 Exception exception) {
             ErrorLogger.logException("activity splash",exception);
         }

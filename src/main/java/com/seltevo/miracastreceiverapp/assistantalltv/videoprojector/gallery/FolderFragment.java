@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.applovin.exoplayer2.dispatch.ErrorLogger;
-import com.applovin.exoplayer2.dispatch.NullPointerLogger;
+import logging.ErrorLogger;
 import com.seltevo.miracastreceiverapp.assistantalltv.R;
 
 import adapters.FolderAdapter;
@@ -22,7 +21,7 @@ import adapters.FolderAdapter;
 import java.util.ArrayList;
 
 /**
- * An activity despite the name. It lists each distinct folder that holds MediaStore images, one
+ * An activity despite the name. It lists each distinct folder that holds MediaStore videos, one
  * folder per row.
  */
 public class FolderFragment extends AppCompatActivity {
@@ -39,22 +38,22 @@ public class FolderFragment extends AppCompatActivity {
     public static final int defaultFlag = 0;
 
     /**
-     * Queries every external image in cursor order and, as a side effect, adds each new parent
+     * Queries every external video in cursor order and, as a side effect, adds each new parent
      * folder to folderPaths. A null cursor gives an empty list.
      */
     public final ArrayList<MediaFiles>loadMediaFiles(){
         ArrayList<MediaFiles>arrayList=new ArrayList<>();
-        Uri uri= MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        Uri uri= MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         Cursor cursor=getApplicationContext().getContentResolver().query(uri,null,null,null,null);
         if(cursor!=null){
             while (cursor.moveToNext()){
-                int id=cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media._ID));
-                String title=cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.TITLE));
-                String displayName=cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME));
-                String size=cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.SIZE));
-                String duration=cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DURATION));
-                String path=cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                String dataAdded=cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATE_ADDED));
+                int id=cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media._ID));
+                String title=cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.TITLE));
+                String displayName=cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME));
+                String size=cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.SIZE));
+                String duration=cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DURATION));
+                String path=cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
+                String dataAdded=cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATE_ADDED));
                 MediaFiles md= new MediaFiles(id,title,displayName,size,duration,path,dataAdded);
                 // Collect each distinct parent folder once
                 String folderPath = path.substring(0, path.lastIndexOf("/"));
@@ -79,7 +78,7 @@ public class FolderFragment extends AppCompatActivity {
             recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1));
             adapter.notifyDataSetChanged();
         }catch (NullPointerException nullPointerException){
-            NullPointerLogger.logNullPointerException("activity splash", nullPointerException);
+            ErrorLogger.logNullPointerException("activity splash", nullPointerException);
         }catch (Exception e){
             ErrorLogger.logException("activity splash", e);
         }
@@ -114,15 +113,14 @@ public class FolderFragment extends AppCompatActivity {
                     onBackPressed();
                 }
             });
-            // The empty view depends only on whether the list view was found, not on how many
-            // folders were loaded.
-            if(recyclerView==null){
+            // The empty view shows when no folder was loaded.
+            if(folderPaths.isEmpty()){
                 emptyView.setVisibility(View.VISIBLE);
             }else{
                 emptyView.setVisibility(View.GONE);
             }
         }catch (NullPointerException nullPointerException){
-            NullPointerLogger.logNullPointerException("activity splash", nullPointerException);
+            ErrorLogger.logNullPointerException("activity splash", nullPointerException);
         }catch (Exception e){
             ErrorLogger.logException("activity splash", e);
         }

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.applovin.exoplayer2.dispatch.ErrorLogger;
-import com.applovin.exoplayer2.dispatch.NullPointerLogger;
+import logging.ErrorLogger;
 import com.seltevo.miracastreceiverapp.assistantalltv.R;
 import com.yodo1.mas.banner.Yodo1MasBannerAdView;
 
@@ -25,7 +24,7 @@ import java.util.ArrayList;
 import prefs.PreferenceHelper;
 
 /**
- * Shows MediaStore images whose data path contains the folder name passed in the "folderName"
+ * Shows MediaStore videos whose data path contains the folder name passed in the "folderName"
  * extra.
  */
 public class VideoFilesActivity extends AppCompatActivity {
@@ -42,26 +41,26 @@ public class VideoFilesActivity extends AppCompatActivity {
         super.onBackPressed();
     }
 
-    // Loads the images whose path contains the folder name and shows them in a two-column grid
+    // Loads the videos whose path contains the folder name and shows them in a two-column grid
     public final void loadVideos() {
         // The folder name is a bound argument, not spliced into the SQL. Any % or _ inside it
         // still works as a LIKE wildcard.
-        String selection = MediaStore.Images.Media.DATA + " like?";
+        String selection = MediaStore.Video.Media.DATA + " like?";
         // Wildcards on both sides match the name anywhere in the path, so "Camera" also matches
-        // ".../CameraRoll/x.jpg". A missing extra makes the pattern "%null%".
+        // ".../CameraRoll/x.mp4". A missing extra makes the pattern "%null%".
         String[] selectionArgs = new String[]{"%" + folderName + "%"};
         ArrayList<MediaFiles> mediaFiles = new ArrayList<>();
-        Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         Cursor cursor = getContentResolver().query(uri, null, selection, selectionArgs, null);
         if (cursor != null) {
             while (cursor.moveToNext()) {
-                int id = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media._ID));
-                String title = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.TITLE));
-                String displayName = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME));
-                String size = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.SIZE));
-                String duration = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DURATION));
-                String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                String data = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATE_ADDED));
+                int id = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media._ID));
+                String title = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.TITLE));
+                String displayName = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME));
+                String size = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.SIZE));
+                String duration = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DURATION));
+                String path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
+                String data = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATE_ADDED));
                 MediaFiles m = new MediaFiles(id, title, displayName, size, duration, path, data);
                 (mediaFiles).add(m);
             }
@@ -122,7 +121,7 @@ public class VideoFilesActivity extends AppCompatActivity {
             });
 
         } catch (NullPointerException nullPointerException) {
-            NullPointerLogger.logNullPointerException("activity splash", nullPointerException);
+            ErrorLogger.logNullPointerException("activity splash", nullPointerException);
         } catch (Exception e) {
             ErrorLogger.logException("activity splash", e);
         }

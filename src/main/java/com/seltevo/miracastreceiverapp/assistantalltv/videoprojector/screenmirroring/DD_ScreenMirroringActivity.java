@@ -58,6 +58,7 @@ import com.seltevo.miracastreceiverapp.assistantalltv.musicplayer.HomeActivity;
 import com.seltevo.miracastreceiverapp.assistantalltv.videoprojector.Browser_cast_tv;
 import com.seltevo.miracastreceiverapp.assistantalltv.videoprojector.Cast_TV_Screen_Mirroring;
 import com.seltevo.miracastreceiverapp.assistantalltv.videoprojector.cast_to_tv.profil_cast_screenmirror;
+import com.seltevo.miracastreceiverapp.assistantalltv.videoprojector.gallery.FolderFragment;
 import com.seltevo.miracastreceiverapp.assistantalltv.videoprojector.welvafen.piptub_MainActivity;
 import com.yodo1.mas.Yodo1Mas;
 import com.yodo1.mas.banner.Yodo1MasBannerAdView;
@@ -86,20 +87,22 @@ import database.Note;
 import ironads.IronInterstitialLauncher;
 
 import playtasks.PlaySuccessListener;
-import playtasks.PlayTask;
+import com.google.android.play.core.tasks.Task;
 import playtasks.PlayTaskExecutors;
 
 import playupdates.InstallStateListener;
 
-import preferences.PreferenceHelper;
+import prefs.PreferenceHelper;
+
+import products.ProductItem;
 
 import queue.EntryQueue;
 
 import sorting.ModeComparator;
 
-import state.SubscriptionState;
+import subscription.SubscriptionState;
 
-import tracking.EventLogger;
+import events.EventLogger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -151,6 +154,9 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
     public static List<FeedItem> selectedSongs;
 
     public static List<FeedItem> extraSongs;
+
+    /** Songs of the folder opened last (ViewFolderSongsActivity). */
+    public static List<FeedItem> folderSongs;
 
     public static EntryQueue albumEntries;
 
@@ -251,17 +257,29 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
     public boolean musicScanStarted = false;
 
     private void popupSnackBarForCompleteUpdate() {
-        Snackbar snackbar = Snackbar.j(
+        Snackbar snackbar = Snackbar.make(
                 findViewById(android.R.id.content),
                 "New app is ready!",
                 Snackbar.LENGTH_INDEFINITE);
 
-        snackbar.k("Install", new MirroringClickListener(DD_ScreenMirroringActivity.this));
+        snackbar.setAction("Install", new MirroringClickListener(DD_ScreenMirroringActivity.this));
 
-        snackbar.l();
+        snackbar.show();
     }
 
     public AppUpdateManager appUpdateManager;
+
+    /** Installs the downloaded flexible update; started by the snackbar's Install action. */
+    public final UpdateInstaller mirrorHandler = new UpdateInstaller();
+
+    public class UpdateInstaller {
+        public void start() {
+            appUpdateManager.completeUpdate();
+        }
+    }
+
+    /** Products shown by the home screen's purchase listener; no product is loaded here. */
+    public static List<ProductItem> productList;
    public String pkgPart1,pkgPart2,pkgPart3,pkgPart4,pkgPart5;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -446,7 +464,7 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
             appUpdateManager = AppUpdateManagerFactory.a(this);
 
             // Returns a task that resolves to the current update info.
-            PlayTask appUpdateInfoTask = appUpdateManager.d();
+            Task appUpdateInfoTask = appUpdateManager.d();
 
             // Checks whether the platform allows the specified type of update,
             // and current version staleness.
@@ -876,7 +894,7 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
         planTwo = configLoader.getNote(2);
 
 
-        planTwoInfo = note.value;
+        planTwoInfo = planTwo.value;
         hasPlanTwo = Boolean.parseBoolean(planTwoInfo);
         // Note 4 controls whether onRestart shows the rating dialog.
         Note rater = configLoader.getNote(4);
@@ -948,11 +966,15 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
         baseScale = (float) width / 1080;
         scale = Math.min(scale, baseScale);
 
-        // These reads replace the favourites and groupList values set earlier in this method. The
-        // music scan recreates groupList if it ends up null.
-        favourites = gson.fromJson(prefs.getString("favouriteTracks", ""), MessageList.class);
+        // Saved lists replace the ones set earlier in this method; with nothing saved, fromJson
+        // gives null and the new empty lists stay.
+        MessageList savedFavourites = gson.fromJson(prefs.getString("favouriteTracks", ""), MessageList.class);
+        if (savedFavourites != null)
+            favourites = savedFavourites;
 
-        groupList = gson.fromJson(prefs.getString("allPlaylists", ""), GroupList.class);
+        GroupList savedGroups = gson.fromJson(prefs.getString("allPlaylists", ""), GroupList.class);
+        if (savedGroups != null)
+            groupList = savedGroups;
 
     }
 
@@ -1131,7 +1153,7 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                     QueryPurchasesParams.Builder paramsBuilder = new QueryPurchasesParams.Builder();
                     paramsBuilder.a = "subs";
                     QueryPurchasesParams params = paramsBuilder.a();
-                    ((BillingClientImpl) client).n(params.a, new SubscriptionQueryListener(this));
+                    ((BillingClientImpl) client).n(params.a, new SubscriptionQueryListener(DD_ScreenMirroringActivity.this));
                 }
             }
 
@@ -1210,6 +1232,7 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
            exitDialog = builder.create();
 
             button.findViewById(R.id.exit_button).setOnClickListener(new ExitClickListener(DD_ScreenMirroringActivity.this));
+            dialogIcon.setOnClickListener(v -> exitDialog.dismiss());
 
 
             if (exitDialog.getWindow() != null) {
@@ -1330,7 +1353,7 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
         try {
             boolean isPlanOne = isPlanActive(1);
             boolean isPlanTwo = isPlanActive(2);
-            Intent intent = new Intent(DD_ScreenMirroringActivity.this, DD_ALL_FOLDER_FRAGMENT.class);
+            Intent intent = new Intent(DD_ScreenMirroringActivity.this, FolderFragment.class);
 
             if (isPlanOne || isPlanTwo) {
                 // Directly open the next activity if the plan is premium
@@ -1421,9 +1444,9 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                 int albColumn = musicCursor.getColumnIndex
                         (android.provider.MediaStore.Audio.Media.ALBUM);
                 int dataColumn = musicCursor.getColumnIndex(android.provider.MediaStore.Audio.Media.DATA);
-                Long l = musicCursor.getLong(musicCursor.getColumnIndexOrThrow(android.provider.MediaStore.Audio.Media.ALBUM_ID));
                 int durationColumn = musicCursor.getColumnIndex(android.provider.MediaStore.Audio.Media.DURATION);
                 do {
+                    Long l = musicCursor.getLong(musicCursor.getColumnIndexOrThrow(android.provider.MediaStore.Audio.Media.ALBUM_ID));
                     long thisId = musicCursor.getLong(idColumn);
                     String thisTitle = musicCursor.getString(titleColumn);
                     String thisArtist = musicCursor.getString(artistColumn);
@@ -1591,7 +1614,7 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
 
             ls.clear();
             for (int c = 0; c < sectionEntries.sections.size(); c++) {
-                MessageEntry esn = (MessageEntry) sectionEntries.sections.get(c);
+                MessageEntry esn = (MessageEntry) (Object) sectionEntries.sections.get(c);
                 if (esn.visible) {
                     if (!player.isDuplicateSong(esn.item))
                         ls.add(esn);

@@ -16,27 +16,27 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
 
-import com.android.billingclient.api.z_2;
-import com.applovin.exoplayer2.dispatch.d_2;
-import com.applovin.exoplayer2.dispatch.e_2;
+import com.applovin.exoplayer2.e.b.d_2;
+import com.applovin.exoplayer2.e.b.e_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import com.seltevo.miracastreceiverapp.assistantalltv.R;
 
-import i1.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
-import j1.UrlUtils;
+import utils.UrlUtils;
 
-import r9.PreferenceHelper;
+import prefs.PreferenceHelper;
 
-import y.EventLogger;
-
-import a9.ResultFuture;
-
-import b9.a_2;
+import events.EventLogger;
 
 public class PlayerActivity extends AppCompatActivity {
 
     public YouTubePlayerView playerView;
+    public ImageView pipButton;
     public Context context;
     public String videoId;
     public FirebaseAnalytics mFirebaseAnalytics;
@@ -83,7 +83,7 @@ public class PlayerActivity extends AppCompatActivity {
 
             Log.i("welvafen11", "1");
 
-            ImageView pipButton = new ImageView(this);
+            pipButton = new ImageView(this);
             pipButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.yt_pip_icon));
             pipButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -96,7 +96,7 @@ public class PlayerActivity extends AppCompatActivity {
                 }
             });
 
-            playerView.getPlayerUiController().addView(pipButton);
+            playerView.addView(pipButton);
 
         } catch (NullPointerException e) {
             // The NullPointerException handler must stay above the general one, because Java
@@ -114,13 +114,13 @@ public class PlayerActivity extends AppCompatActivity {
             getLifecycle().addObserver(playerView);
             addPipButton(playerView);
 
-            playerView.c.getYouTubePlayer$core_release().f(new a_2() {
+            playerView.getYouTubePlayerWhenReady(new YouTubePlayerCallback() {
                 @Override
-                public void g(@NonNull ResultFuture youTubePlayer) {
+                public void onYouTubePlayer(@NonNull YouTubePlayer youTubePlayer) {
                     Log.i("welvafen11", "6");
                     Lifecycle lifecycle = getLifecycle();
                     // plays right away only while the activity is resumed, otherwise just cues
-                    z_2.s(youTubePlayer, lifecycle.getCurrentState() == Lifecycle.State.RESUMED, "" + videoId, 0f);
+                    YouTubePlayerUtils.loadOrCueVideo(youTubePlayer, lifecycle, "" + videoId, 0f);
                 }
             });
 
@@ -198,13 +198,13 @@ public class PlayerActivity extends AppCompatActivity {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
 
         if (isInPictureInPictureMode) {
-            playerView.c.g.c();
+            playerView.matchParent();
 
-            playerView.getPlayerUiController().d(false);
+            pipButton.setVisibility(View.GONE);
         } else {
-            playerView.c.g.d();
+            playerView.wrapContent();
 
-            playerView.getPlayerUiController().d(true);
+            pipButton.setVisibility(View.VISIBLE);
             // _stopped is set in onStop and never reset, so once the activity has been stopped,
             // the next exit from picture-in-picture finishes it instead of returning to the
             // full-screen player.

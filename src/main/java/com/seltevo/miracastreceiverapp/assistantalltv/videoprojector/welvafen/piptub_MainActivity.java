@@ -38,8 +38,8 @@ import app.welvafen.ProgressTimer;
 import app.welvafen.TitleCallback;
 
 import com.anthonycr.progress.AnimatedProgressBar;
-import com.applovin.exoplayer2.dispatch.d_2;
-import com.applovin.exoplayer2.dispatch.e_2;
+import com.applovin.exoplayer2.e.b.d_2;
+import com.applovin.exoplayer2.e.b.e_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.seltevo.miracastreceiverapp.assistantalltv.InAppSub.InAppPurchaseActivity;
@@ -58,7 +58,7 @@ import prefs.PreferenceHelper;
 
 import suggestions.SuggestionAdapter;
 
-import tracking.EventLogger;
+import events.EventLogger;
 
 import utils.UrlUtils;
 

@@ -1,0 +1,20 @@
+package androidx.constraintlayout.core.state;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import persistence.EventStore;
+
+public final class c_2 {
+    /** Cursor function of the transport-context query: one entry per row, its backend name. */
+    public static final EventStore.Function m = obj -> {
+        Cursor cursor = (Cursor) obj;
+        List<String> backendNames = new ArrayList<>();
+        while (cursor.moveToNext()) {
+            backendNames.add(cursor.getString(1));
+        }
+        return backendNames;
+    };
+}

@@ -1,0 +1,11 @@
+package androidx.constraintlayout.core.state;
+
+public final class j_2 {
+    /** Text followed by the value in decimal, in a builder of the given capacity. */
+    public static String a(int capacity, String text, int value) {
+        StringBuilder sb = new StringBuilder(capacity);
+        sb.append(text);
+        sb.append(value);
+        return sb.toString();
+    }
+}

@@ -1,0 +1,37 @@
+package app.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seltevo.miracastreceiverapp.assistantalltv.R;
+import com.seltevo.miracastreceiverapp.assistantalltv.videoprojector.screenmirroring.DD_ScreenMirroringActivity;
+
+import app.adapter.AlbumAdapter2;
+
+/**
+ * Artists page: one row per artist of DD_ScreenMirroringActivity.artists; a row opens the artist's songs.
+ */
+public class ArtistFragment extends Fragment {
+    public RecyclerView list;
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_music_list, viewGroup, false);
+        try {
+            list = inflate.findViewById(R.id.musicList);
+            list.setLayoutManager(new GridLayoutManager(getContext(), 1));
+            list.setAdapter(new AlbumAdapter2(getContext(), DD_ScreenMirroringActivity.artists));
+        } catch (NullPointerException e) {
+            com.applovin.exoplayer2.e.b.e_2.a("music", e);
+        } catch (Exception e) {
+            com.applovin.exoplayer2.e.b.d_2.a("music", e);
+        }
+        return inflate;
+    }
+}

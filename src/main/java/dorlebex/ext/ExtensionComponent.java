@@ -1,0 +1,7 @@
+package dorlebex.ext;
+
+/**
+ * Marker for SDK extension components.
+ */
+public interface ExtensionComponent {
+}

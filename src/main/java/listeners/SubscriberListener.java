@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * Marker for an SDK initialization listener passed to DorlebexInitializer.register.
+ */
+public interface SubscriberListener {
+}

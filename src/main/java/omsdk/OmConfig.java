@@ -1,0 +1,7 @@
+package omsdk;
+
+/**
+ * Open-measurement settings of the SDK.
+ */
+public class OmConfig {
+}

@@ -1,0 +1,8 @@
+package omsdk;
+
+/**
+ * Holds the SDK's open-measurement settings.
+ */
+public class OmService {
+    public static OmConfig config = new OmConfig();
+}

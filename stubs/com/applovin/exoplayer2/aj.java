@@ -1,0 +1,10 @@
+// Stand-in for AppLovin SDK (ExoPlayer copy, obfuscated name): a value rebuilt from a Bundle.
+package com.applovin.exoplayer2;
+
+import android.os.Bundle;
+
+public final class aj implements g_2 {
+    public static aj c(Bundle bundle) {
+        return new aj();
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for AppLovin SDK (ExoPlayer copy, obfuscated name): a value rebuilt from a Bundle.
+package com.applovin.exoplayer2;
+
+import android.os.Bundle;
+
+public final class ak implements g_2 {
+    public ak(Bundle bundle) {
+    }
+}

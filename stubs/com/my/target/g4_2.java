@@ -1,0 +1,9 @@
+// Stand-in for myTarget SDK (com.my.target): deferred context task; does nothing.
+package com.my.target;
+
+import android.content.Context;
+
+public class g4_2 {
+    public static void a(g4_2 owner, Context context) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for myTarget SDK (com.my.target): boolean callback interface.
+package com.my.target;
+
+public class v6_2 {
+    public interface a_2 {
+        void a(boolean value);
+    }
+}

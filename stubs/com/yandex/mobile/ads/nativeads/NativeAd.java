@@ -1,0 +1,5 @@
+// Stand-in for Yandex Mobile Ads SDK (com.yandex.mobile.ads): native ad type; no ad ever loads.
+package com.yandex.mobile.ads.nativeads;
+
+public class NativeAd {
+}

@@ -1,0 +1,21 @@
+// Stand-in for Firebase Installations: installation entry store, kept in memory.
+package fidstore;
+
+public class FidStore {
+    public enum Status {
+        NOT_GENERATED,
+        UNREGISTERED,
+        REGISTERED,
+        REGISTER_ERROR
+    }
+
+    private FidEntry entry = new FidEntryData(Status.NOT_GENERATED, null);
+
+    public synchronized FidEntry c() {
+        return entry;
+    }
+
+    public synchronized void b(FidEntry entry) {
+        this.entry = entry;
+    }
+}

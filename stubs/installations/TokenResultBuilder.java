@@ -1,0 +1,5 @@
+// Stand-in for Firebase Installations: token result builder type.
+package installations;
+
+public class TokenResultBuilder {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google DataTransport internals (renamed): schedule callback.
+package transport;
+
+public interface ScheduleCallback {
+    void onSchedule(Exception error);
+}
