@@ -45,6 +45,8 @@ public class AppStart {
             Class<? extends Activity> type =
                     (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            // let the screen's own short timers (e.g. plans filled 2 s after billing) run first
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
             show(activity, new File(dir, String.format("%02d-%s.png", screen, type.getSimpleName())));
             intent = null;
             for (int i = 0; i < 24 && intent == null; i++) {
