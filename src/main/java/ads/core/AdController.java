@@ -18,11 +18,11 @@ public class AdController extends InterstitialHolder {
         AdType(int value) {}
     }
 
+    public static int status;
+
     /**
      * Taken from the ordinal, so reordering the enum constants changes this value.
      */
-    public static int status;
-
     public static final int DEFAULT_TYPE = AdType.INTERSTITIAL.ordinal();
 
     public AdController(Activity activity, AdType adType) {
