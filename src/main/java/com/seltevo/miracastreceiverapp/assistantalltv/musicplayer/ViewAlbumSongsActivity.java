@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.util.List;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +14,7 @@ import com.seltevo.miracastreceiverapp.assistantalltv.R;
 import com.seltevo.miracastreceiverapp.assistantalltv.videoprojector.screenmirroring.DD_ScreenMirroringActivity;
 
 import app.adapter.PlaylistSongsAdapter;
+import app.model.FeedItem;
 import crash.CrashReporter;
 
 /**
@@ -31,7 +34,7 @@ public class ViewAlbumSongsActivity extends AppCompatActivity {
             backButton = findViewById(R.id.back_btn);
             songsRecyclerView.setHasFixedSize(true);
             songsRecyclerView.setLayoutManager(new GridLayoutManager(this, 1));
-            songsRecyclerView.setAdapter(new PlaylistSongsAdapter(this, null, DD_ScreenMirroringActivity.selectedAlbum.items));
+            songsRecyclerView.setAdapter(new PlaylistSongsAdapter(this, null, songs()));
             backButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -43,5 +46,10 @@ public class ViewAlbumSongsActivity extends AppCompatActivity {
         } catch (Exception e) {
             CrashReporter.getInstance().recordException(e);
         }
+    }
+
+    /** The songs this screen lists. */
+    protected List<FeedItem> songs() {
+        return DD_ScreenMirroringActivity.selectedAlbum.items;
     }
 }
