@@ -89,6 +89,7 @@ public class PlayerActivity extends AppCompatActivity {
             }
             if (presetReverb == null) {
                 presetReverb = new PresetReverb(0, mediaPlayer.getAudioSessionId());
+                presetReverb.setEnabled(true);
             }
         } catch (Exception e) {
             com.applovin.exoplayer2.e.b.d_2.a("music", e);

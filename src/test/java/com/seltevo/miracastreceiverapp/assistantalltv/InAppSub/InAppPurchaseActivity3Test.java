@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -59,6 +61,10 @@ public class InAppPurchaseActivity3Test {
         assertEquals(" $1.99/Weekly", text(activity, R.id.planPrice2));
         assertEquals("$4.99/Month", text(activity, R.id.yearlyPlanText));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.startMirrorlayout).getVisibility());
+        // "Save 50%" on the yearly card's inner layout reads (contrast at least 4.5:1).
+        float bg = Color.luminance(((BitmapDrawable) activity.findViewById(R.id.bottom_layout_yealy).getBackground()).getBitmap().getPixel(0, 0));
+        float fg = Color.luminance(((TextView) activity.findViewById(R.id.planTitle3)).getCurrentTextColor());
+        assertTrue((Math.max(bg, fg) + 0.05f) / (Math.min(bg, fg) + 0.05f) >= 4.5f);
 
         activity.findViewById(R.id.monthlyCard).performClick();
         assertEquals(0, InAppPurchaseActivity3.selectedPlanIndex);

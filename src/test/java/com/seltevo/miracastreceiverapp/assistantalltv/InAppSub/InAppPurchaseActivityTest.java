@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -54,6 +56,10 @@ public class InAppPurchaseActivityTest {
         assertEquals("$4.99/Month", text(activity, R.id.yearlyPlanText));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.yearlyCard).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.getPremiumButton).getVisibility());
+        // "Save 50%" on the yearly card's inner layout reads (contrast at least 4.5:1).
+        float bg = Color.luminance(((BitmapDrawable) activity.findViewById(R.id.linearLayout).getBackground()).getBitmap().getPixel(0, 0));
+        float fg = Color.luminance(((TextView) activity.findViewById(R.id.yearlyTitle)).getCurrentTextColor());
+        assertTrue((Math.max(bg, fg) + 0.05f) / (Math.min(bg, fg) + 0.05f) >= 4.5f);
 
         activity.findViewById(R.id.weeklyCard).performClick();
         assertEquals(1, InAppPurchaseActivity.selectedPlan);

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -99,6 +100,9 @@ public class MusicHomeTest {
         MusicPlayerTest.play(songs, 0);
         MusicPlayerTest.lastService();
         TimerActivity timer = Robolectric.buildActivity(TimerActivity.class).setup().get();
+        for (int id : new int[]{R.id.timer_hour, R.id.timer_minute}) {
+            assertTrue("light numbers on the dark screen", Color.luminance(((NumberPicker) timer.findViewById(id)).getTextColor()) > 0.5f);
+        }
         ((NumberPicker) timer.findViewById(R.id.timer_hour)).setValue(1);
         ((NumberPicker) timer.findViewById(R.id.timer_minute)).setValue(30);
         click(timer, R.id.timer_start);

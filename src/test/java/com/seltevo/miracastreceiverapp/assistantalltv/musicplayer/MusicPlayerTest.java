@@ -82,6 +82,7 @@ public class MusicPlayerTest {
     @Test
     public void presetsAndBothKnobsChangeTheSoundAndAreStoredUnderOneSetOfNames() {
         PlayerActivity player = play(AudioFixtures.library(), 0);
+        assertTrue("the knob's preset is heard before a preset row is tapped", PlayerActivity.presetReverb.getEnabled());
 
         clickRow(player.presetList, 3);
         assertEquals(3, PlayerActivity.presetReverb.getPreset());

@@ -77,6 +77,12 @@ public class FolderFragment extends AppCompatActivity {
             // A span count of 1 makes a single-column list.
             recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1));
             adapter.notifyDataSetChanged();
+            // The empty view shows when no folder was loaded.
+            if(folderPaths.isEmpty()){
+                emptyView.setVisibility(View.VISIBLE);
+            }else{
+                emptyView.setVisibility(View.GONE);
+            }
         }catch (NullPointerException nullPointerException){
             ErrorLogger.logNullPointerException("activity splash", nullPointerException);
         }catch (Exception e){
@@ -113,12 +119,6 @@ public class FolderFragment extends AppCompatActivity {
                     onBackPressed();
                 }
             });
-            // The empty view shows when no folder was loaded.
-            if(folderPaths.isEmpty()){
-                emptyView.setVisibility(View.VISIBLE);
-            }else{
-                emptyView.setVisibility(View.GONE);
-            }
         }catch (NullPointerException nullPointerException){
             ErrorLogger.logNullPointerException("activity splash", nullPointerException);
         }catch (Exception e){

@@ -7,7 +7,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -96,7 +98,8 @@ public class PlayerActivity extends AppCompatActivity {
                 }
             });
 
-            playerView.addView(pipButton);
+            int size = (int) (48 * getResources().getDisplayMetrics().density);
+            playerView.addView(pipButton, new FrameLayout.LayoutParams(size, size, Gravity.TOP | Gravity.END));
 
         } catch (NullPointerException e) {
             // The NullPointerException handler must stay above the general one, because Java

@@ -69,10 +69,7 @@ public class VideoFoldersTest {
         assertEquals("Movies", next.getStringExtra("folderName"));
 
         addVideo(new File(root, "Clips"), "d.mp4", 5000, 400);
-        SwipeRefreshLayout refresh = activity.findViewById(R.id.swip_refresh_layout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        refresh(activity);
         layout(list);
         assertEquals(3, list.getChildCount());
 
@@ -80,9 +77,19 @@ public class VideoFoldersTest {
         assertTrue(activity.isFinishing());
     }
 
+    private static void refresh(FolderFragment activity) throws Exception {
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.swip_refresh_layout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+    }
+
     @Test
-    public void emptyViewShowsWhenThereIsNoVideo() {
+    public void emptyViewShowsWhenThereIsNoVideoAndGoesWhenARefreshFindsOne() throws Exception {
         FolderFragment activity = Robolectric.buildActivity(FolderFragment.class).setup().get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_view).getVisibility());
+        addVideo(new File(root, "Clips"), "d.mp4", 5000, 400);
+        refresh(activity);
+        assertEquals(View.GONE, activity.findViewById(R.id.empty_view).getVisibility());
     }
 }

@@ -36,6 +36,11 @@ public class PipPlayerTest {
         assertEquals("dQw4w9WgXcQ", activity.videoId);
         assertSame(activity.findViewById(com.seltevo.miracastreceiverapp.assistantalltv.R.id.youtube_player_view), activity.playerView);
         assertSame(activity.playerView, activity.pipButton.getParent());
+        activity.playerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(607, View.MeasureSpec.EXACTLY));
+        activity.playerView.layout(0, 0, 1080, 607);
+        assertTrue("a small button, the video stays visible",
+                activity.pipButton.getWidth() * 4 < activity.playerView.getWidth() && activity.pipButton.getHeight() * 4 < activity.playerView.getHeight());
 
         activity.pipButton.performClick();
         assertTrue(activity.isInPictureInPictureMode());
