@@ -6,13 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.dorlebex.sdk.api.ui_views.html_view.HtmlViewWrapper;
 import com.dorlebex.sdk.api.ui_views.interstitial.DorlebexAdActivity;
+import com.dorlebex.server.AdServer;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -27,16 +30,16 @@ import java.util.Collections;
 import java.util.List;
 
 import ads.core.AdController;
-import ads.core.DorlebexInitializer;
 import app.htmlview.WrapperRegistry;
 import bus.MessageBus;
-import configuration.ConfigHolder;
-import dorlebex.net.EventSender;
-import dorlebex.net.HttpRequester;
-import image.StyleConfig;
+import image.CookieStore;
+import image.HashUtils;
+import image.SdkUtils;
+import image.SessionType;
 import loader.AdEvent;
 
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class DorlebexInterstitialTest {
 
     public static class AdEvents {
@@ -48,49 +51,32 @@ public class DorlebexInterstitialTest {
     }
 
     private Activity activity;
-    private RecordingSender sender;
+    private AdServer server;
+    private List<JSONArray> inventory;
     private final AdEvents events = new AdEvents();
+    private String pageUrl;
 
     @Before
     public void setUp() throws Exception {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        sender = new RecordingSender(activity);
-        EventSender.instance = sender;
-        HttpRequester.host = "sdk-api.dorlebex.net";
-        HttpRequester.accessKey = "123";
-        HttpRequester.secretKey = "token";
         WrapperRegistry.interstitialWrapper = null;
-        // as validateSdk leaves it after an initSDK answer
-        ConfigHolder.instance.config = new StyleConfig(new JSONObject(
-                "{\"style_id\":\"7\",\"interstitialHTMLURL\":\"https://sdk-api.dorlebex.net/i.html\","
-                        + "\"globalStyle\":\"{\\\"globalStyleParams\\\":{\\\"maxThrottleTime\\\":30}}\"}"));
-        DorlebexInitializer.debugEnabled = true;
+        server = StandIn.start(activity);
+        inventory = new ArrayList<>(server.offers);
         MessageBus.getDefault().register(events);
     }
 
     @After
     public void tearDown() {
         MessageBus.getDefault().unregister(events);
+        server.offers.clear();
+        server.offers.addAll(inventory);
     }
 
-    @Test
-    public void loadsTheFirstWaterfallItemAndShowsItFullScreen() throws Exception {
-        sender.answer = "{\"success\":true,\"data\":{\"content_items\":["
-                + "[\"id\",\"type\",\"data\",\"title\",\"advertiser_id\",\"promoted\",\"ext\"],"
-                + "[\"com.example.app\",2,\"market://details?id=com.example.app\",\"Example\",\"1\",1,"
-                + "{\"html_url\":\"https://sdk-api.dorlebex.net/item.html\"}]]}}";
-        AdController ad = new AdController(activity, AdController.AdType.INTERSTITIAL);
+    /** Loads an interstitial: the waterfall's first item, then what the ad page does through its bridge. */
+    private HtmlViewWrapper.JsBridge load(AdController ad) throws Exception {
         ad.show(); // starts loading
-
-        HtmlViewWrapper wrapper = RecordingSender.waitFor(() -> WrapperRegistry.interstitialWrapper);
-        assertEquals("https://sdk-api.dorlebex.net/api/waterfall", sender.urls.get(0));
-        ContentValues request = sender.params.get(0);
-        assertEquals("7", request.getAsString("style_id"));
-        assertEquals("Interstitial", request.getAsString("widget_type"));
-        assertEquals("123", request.getAsString("publisher_id"));
-        assertEquals("https://sdk-api.dorlebex.net/item.html", shadowOf(wrapper.mWebView).getLastLoadedUrl());
-
-        // what the ad page does through its JavaScript interface
+        HtmlViewWrapper wrapper = StandIn.waitFor(() -> WrapperRegistry.interstitialWrapper);
+        pageUrl = StandIn.waitFor(() -> shadowOf(wrapper.mWebView).getLastLoadedUrl());
         HtmlViewWrapper.JsBridge page = (HtmlViewWrapper.JsBridge)
                 shadowOf(wrapper.mWebView).getJavascriptInterface("DorlebexAndroid");
         page.onViewLoaded(true, "{}");
@@ -101,6 +87,23 @@ public class DorlebexInterstitialTest {
         assertFalse(ad.isReady());
         page.onContentLoaded(true, "{\"interstitial_lock\":true}");
         shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    @Test
+    public void loadsTheFirstWaterfallItemAndShowsItFullScreen() throws Exception {
+        AdController ad = new AdController(activity, AdController.AdType.INTERSTITIAL);
+        HtmlViewWrapper.JsBridge page = load(ad);
+        // the server answers only a request whose hash verifies with the publisher's token
+        AdServer.Request waterfall = StandIn.requests(server, "/api/waterfall").get(0);
+        assertEquals("sdk-api.dorlebex.net", waterfall.host);
+        assertEquals("7", waterfall.params.get("style_id"));
+        assertEquals("Interstitial", waterfall.params.get("widget_type"));
+        assertEquals("0", waterfall.params.get("is_rewarded"));
+        assertEquals("123::token", waterfall.headers.getFirst("Access-Key"));
+        HtmlViewWrapper wrapper = WrapperRegistry.interstitialWrapper;
+        // the item's html_type 5 (javascript) page from the config
+        assertEquals("https://sdk-api.dorlebex.net/interstitial.html", pageUrl);
         assertTrue(ad.isReady());
         assertTrue(events.ids.contains(17));
 
@@ -123,25 +126,63 @@ public class DorlebexInterstitialTest {
     }
 
     @Test
-    public void aFailedLoadIsReportedAndTheNextLoadWaitsOutTheBackOff() throws Exception {
-        sender.answer = null; // the waterfall request fails
+    public void theAdPageSendsEventsKeepsCookiesAndSetsItsViewThroughTheBridge() throws Exception {
+        AdController ad = new AdController(activity, AdController.AdType.INTERSTITIAL);
+        HtmlViewWrapper.JsBridge page = load(ad);
+        ad.destroy();
+        DorlebexAdActivity adActivity = Robolectric.buildActivity(DorlebexAdActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        HtmlViewWrapper wrapper = adActivity.wrapper;
+
+        page.sendImpressionEvent("2", "Banner", "adv1", "com.example.app");
+        page.sendConversionEvent("2", "3", "40", "Banner", "adv1", "com.example.app");
+        JSONObject impression = StandIn.waitFor(() -> StandIn.event(server, "Impression"));
+        assertEquals("com.example.app", impression.getString("ItemID"));
+        assertEquals(2, impression.getInt("ItemIndex"));
+        JSONObject conversion = StandIn.waitFor(() -> StandIn.event(server, "Conversion"));
+        assertEquals(3, conversion.getInt("intField"));
+        assertEquals(40, conversion.getInt("intField2"));
+
+        page.saveCookie("seen", "yes", "Widget");
+        page.resize(100, 50);
+        page.setOrientation(0);
+        page.setViewVisible(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("yes", activity.getSharedPreferences(CookieStore.getPrefsName("Interstitial", SessionType.Widget), 0)
+                .getString(HashUtils.sha1("seen"), null));
+        assertEquals(SdkUtils.dpToPixels(activity, 100), wrapper.getLayoutParams().width);
+        assertEquals(6, activity.getRequestedOrientation()); // 0 asks for sensor landscape
+        assertEquals(View.INVISIBLE, wrapper.getVisibility());
+        page.setViewVisible(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, wrapper.getVisibility());
+
+        page.close();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(adActivity.isFinishing());
+    }
+
+    @Test
+    public void aRefusedWaterfallIsReportedAsFailedAndTheNextLoadWaitsOutTheBackOff() throws Exception {
+        server.publishers.remove("123"); // the server no longer accepts the requests' signature
         AdController ad = new AdController(activity, AdController.AdType.INTERSTITIAL);
         ad.show();
-        RecordingSender.waitFor(() -> events.ids.contains(18));
+        StandIn.waitFor(() -> events.ids.contains(18));
+        int requests = StandIn.requests(server, "/api/waterfall").size();
 
         ad.show(); // within 2 s of the failure: no request, reported as failed again
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertEquals(1, sender.urls.size());
+        assertEquals(requests, StandIn.requests(server, "/api/waterfall").size());
         assertEquals(2, Collections.frequency(events.ids, 18));
     }
 
     @Test
-    public void anEmptyWaterfallIsReportedAsNoOffers() throws Exception {
-        sender.answer = "{\"success\":true,\"data\":{\"content_items\":[]}}";
+    public void aWaterfallWithoutItemsIsReportedAsNoOffers() throws Exception {
+        server.offers.clear();
         AdController ad = new AdController(activity, AdController.AdType.REWARDED_VIDEO);
         ad.show();
-        RecordingSender.waitFor(() -> events.ids.contains(19));
-        assertEquals("1", sender.params.get(0).getAsString("is_rewarded"));
+        StandIn.waitFor(() -> events.ids.contains(19));
+        assertEquals("1", StandIn.requests(server, "/api/waterfall").get(0).params.get("is_rewarded"));
         assertFalse(ad.isReady());
         assertEquals(1, ad.interstitial.state);
     }

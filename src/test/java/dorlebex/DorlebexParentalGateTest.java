@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 import app.host.ContentItem;
 import app.solletix.SolleTixDialog;
 import content.ActionType;
-import dorlebex.net.EventSender;
 import promotion.PromotedContentLauncher;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +32,6 @@ public class DorlebexParentalGateTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        EventSender.instance = new RecordingSender(activity);
         playItem = new ContentItem();
         playItem.id = "com.example.app";
         playItem.action = ActionType.GOOGLE_PLAY_APPLICATION;

@@ -6,17 +6,21 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;
 import android.os.Looper;
 
+import com.dorlebex.server.AdServer;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
 
-import java.security.MessageDigest;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import ads.core.DorlebexInitializer;
@@ -26,10 +30,12 @@ import dorlebex.net.EventSender;
 import dorlebex.net.HttpRequester;
 import dorlebex.net.ResponseListener;
 import dorlebex.net.SdkCommand;
-import dorlebex.net.WaterfallRequest;
+import configuration.ConfigHolder;
 import events.EventManager;
+import image.StyleConfig;
 
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class DorlebexSdkRulesTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -44,25 +50,57 @@ public class DorlebexSdkRulesTest {
     }
 
     @Test
+    public void startSendsTheCredentialsToTheServerAndAppliesItsConfigOnlyWhenItAgrees() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdServer server = StandIn.start(activity);
+        AdServer.Request init = StandIn.requests(server, "/api/initSDK").get(0);
+        assertEquals("GET", init.method);
+        assertEquals("123::token", init.headers.getFirst("Access-Key"));
+        assertEquals("initSDK", init.params.get("method_name"));
+        assertEquals("123", init.params.get("publisher_id"));
+        assertEquals("token", init.params.get("access_token"));
+        assertEquals(app.getPackageName(), init.params.get("package_id"));
+        assertEquals("android", init.params.get("os_type"));
+        assertEquals("8.9.7", init.params.get("actual_sdk_version"));
+
+        StyleConfig config = ConfigHolder.instance.getConfig();
+        assertEquals("sdk-api.dorlebex.net", HttpRequester.host);
+        assertEquals(server.styleId, config.getStyleId());
+        assertEquals("https://sdk-api.dorlebex.net/interstitial.html", config.getInterstitialHtmlUrl());
+        assertEquals("https://sdk-api.dorlebex.net/loader.html", config.getHtmlLoaderDefaultUrl());
+        assertTrue(DorlebexInitializer.sInitialized);
+
+        // a publisher the server does not know: its answer (success false) leaves no config
+        ConfigHolder.instance.config = null;
+        DorlebexInitializer.initialize(activity, "456", "other");
+        StandIn.waitFor(() -> StandIn.requests(server, "/api/initSDK").size() == 2
+                && !EventSender.instance.runningTasks.containsKey(SdkCommand.VALIDATE_SDK)); // answered
+        assertEquals("456::other", StandIn.requests(server, "/api/initSDK").get(1).headers.getFirst("Access-Key"));
+        assertNull(ConfigHolder.instance.getConfig());
+    }
+
+    @Test
     public void eventsAboveTheLogLevelAreDroppedOthersArePostedOneEach() throws Exception {
-        RecordingSender sender = new RecordingSender(app);
-        EventSender.instance = sender;
-        EventManager manager = new EventManager();
-        manager.init(app, new JSONObject("{\"log_level\":1,\"DeveloperID\":\"55\",\"SessionID\":9}"));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdServer server = StandIn.start(activity);
+        EventManager manager = EventManager.getInstance(activity);
 
-        manager.logSimpleEvent(app, null, null, 2, "SDK", "Too detailed", null);
-        manager.logSimpleEvent(app, "Interstitial", "7", 1, "Session", "Session Start", "55");
-        String body = RecordingSender.waitFor(() -> sender.eventBodies.isEmpty() ? null : sender.eventBodies.get(0));
-        Thread.sleep(100);
+        manager.logSimpleEvent(activity, null, null, 2, "SDK", "Too detailed", null);
+        manager.logSimpleEvent(activity, "Interstitial", "7", 1, "Ad", "Shown", "55");
+        JSONObject event = StandIn.waitFor(() -> StandIn.event(server, "Shown"));
+        Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, sender.eventBodies.size());
-
-        JSONObject json = new JSONObject(body);
-        assertEquals("55", json.getJSONObject("DeviceParams").getString("DeveloperID"));
-        JSONObject event = json.getJSONArray("Entries").getJSONObject(0).getJSONObject("EventParams");
-        assertEquals("Session Start", event.getString("Action"));
+        assertNull(StandIn.event(server, "Too detailed"));
         assertEquals("Interstitial", event.getString("WidgetType"));
-        assertEquals(9, event.getLong("SessionID"));
+        assertEquals(activity.getSharedPreferences("events_shared_preferences", 0).getLong("last_session_id", 0),
+                event.getLong("SessionID"));
+
+        AdServer.Request post = StandIn.requests(server, "/parents/AcmeRestMobile.php").get(0);
+        assertEquals("analytics.acme.example", post.host);
+        assertEquals("SendDorlebexEventsToServer", post.params.get("methodName"));
+        JSONObject log = new JSONObject(post.params.get("DorlebexEventsLogAsJson"));
+        assertEquals("123", log.getJSONObject("DeviceParams").getString("DeveloperID"));
+        assertEquals(1, log.getJSONArray("Entries").length());
     }
 
     @Test
@@ -85,34 +123,5 @@ public class DorlebexSdkRulesTest {
         assertTrue(client.runningTasks.isEmpty());
         assertEquals(0, calls.get());
         assertNull(HttpRequester.sendGet("http://sdk-api.dorlebex.net/api/initSDK", null));
-    }
-
-    @Test
-    public void waterfallRequestsAreSignedWithTheSecretAndGoToTheConfiguredHost() throws Exception {
-        RecordingSender sender = new RecordingSender(app);
-        HttpRequester.host = "waterfall.dorlebex.net";
-        HttpRequester.secretKey = "s3cret";
-        ContentValues params = new ContentValues();
-        params.put("publisher_id", "123");
-        new WaterfallRequest(sender, "3", "Interstitial", "0", app, new ResponseListener<Object>() {
-            @Override
-            public void onSuccess(ApiResponse<?> response) {
-            }
-
-            @Override
-            public void onFailure() {
-            }
-        }).onParamsReady(params);
-
-        assertEquals("https://waterfall.dorlebex.net/api/waterfall", sender.urls.get(0));
-        String ts = params.getAsString("ts");
-        // values in key order: is_rewarded, publisher_id, style_id, ts, widget_type; then ts, secret
-        String signed = "0" + "123" + "3" + ts + "Interstitial" + ts + "s3cret";
-        StringBuilder hex = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("SHA-1").digest(signed.getBytes("UTF-8"))) {
-            hex.append(String.format("%02X", b));
-        }
-        assertEquals(hex.toString(), params.getAsString("hash"));
-        assertTrue(params.containsKey("User-Agent"));
     }
 }

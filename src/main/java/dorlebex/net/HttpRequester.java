@@ -91,7 +91,6 @@ public class HttpRequester {
 			HttpURLConnection httpMethod = (HttpURLConnection) url.openConnection();
 			httpMethod.setRequestMethod("GET");
 			httpMethod.setRequestProperty("Content-length", "0");
-			httpMethod.setChunkedStreamingMode(0);
 			httpMethod.setUseCaches(false);
 			httpMethod.setAllowUserInteraction(false);
 			httpMethod.setConnectTimeout(10 * 1000);
