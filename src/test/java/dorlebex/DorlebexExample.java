@@ -71,8 +71,7 @@ public class DorlebexExample {
         for (AdServer.Request request : server.requests) {
             String line = "   " + request.method + " https://" + request.host + request.path;
             if (request.params.containsKey("DorlebexEventsLogAsJson")) {
-                JSONObject event = new JSONObject(request.params.get("DorlebexEventsLogAsJson"))
-                        .getJSONArray("Entries").getJSONObject(0).getJSONObject("EventParams");
+                JSONObject event = StandIn.eventParams(request);
                 line += "  event " + event.optString("Category") + "/" + event.optString("Action");
             } else if (request.params.containsKey("method_name")) {
                 line += "?method_name=" + request.params.get("method_name") + "&publisher_id=" + request.params.get("publisher_id")

@@ -45,13 +45,18 @@ final class StandIn {
     /** The parameters of the first event the server received with this action, or null. */
     static JSONObject event(AdServer server, String action) throws Exception {
         for (AdServer.Request post : requests(server, "/parents/AcmeRestMobile.php")) {
-            JSONObject event = new JSONObject(post.params.get("DorlebexEventsLogAsJson"))
-                    .getJSONArray("Entries").getJSONObject(0).getJSONObject("EventParams");
+            JSONObject event = eventParams(post);
             if (event.getString("Action").equals(action)) {
                 return event;
             }
         }
         return null;
+    }
+
+    /** The parameters of the one event an events POST carries. */
+    static JSONObject eventParams(AdServer.Request post) throws Exception {
+        return new JSONObject(post.params.get("DorlebexEventsLogAsJson"))
+                .getJSONArray("Entries").getJSONObject(0).getJSONObject("EventParams");
     }
 
     /** Runs the main looper until the condition holds (background threads post to it). */

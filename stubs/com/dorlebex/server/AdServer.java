@@ -15,9 +15,7 @@ import org.json.JSONObject;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -54,11 +52,6 @@ public final class AdServer {
             this.params = params;
             this.headers = headers;
             this.body = body;
-        }
-
-        @Override
-        public String toString() {
-            return method + " https://" + host + path + " " + params;
         }
     }
 
@@ -110,10 +103,6 @@ public final class AdServer {
         KeyStore trust = KeyStore.getInstance("PKCS12");
         trust.load(null, null);
         trust.setCertificateEntry("server", keyStore.getCertificate("server"));
-        File trustFile = new File(dir, "trust.p12");
-        try (OutputStream out = new FileOutputStream(trustFile)) {
-            trust.store(out, password);
-        }
         TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
         tmf.init(trust);
         SSLContext clientContext = SSLContext.getInstance("TLS");
@@ -140,10 +129,7 @@ public final class AdServer {
         accept.setDaemon(true);
         accept.start();
 
-        System.setProperty("javax.net.ssl.trustStore", trustFile.getPath());
-        System.setProperty("javax.net.ssl.trustStorePassword", "standin");
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-        // the default socket factory may already be made, before the trust store was set
+        // the default HTTPS socket factory (javax.net.ssl.trustStore would not reach one already made)
         HttpsURLConnection.setDefaultSSLSocketFactory(clientContext.getSocketFactory());
         System.setProperty("https.proxyHost", "127.0.0.1");
         System.setProperty("https.proxyPort", String.valueOf(forwarder.getLocalPort()));
