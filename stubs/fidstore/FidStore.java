@@ -1,4 +1,5 @@
-// Stand-in for Firebase Installations: installation entry store, kept in memory.
+// Stand-in for Firebase Installations: installation entry store, kept in memory. With nothing
+// stored it holds an unregistered entry without an id.
 package fidstore;
 
 public class FidStore {
@@ -9,7 +10,7 @@ public class FidStore {
         REGISTER_ERROR
     }
 
-    private FidEntry entry = new FidEntryData(Status.NOT_GENERATED, null);
+    private FidEntry entry = new FidEntryData(Status.UNREGISTERED, null);
 
     public synchronized FidEntry c() {
         return entry;

@@ -1,41 +1,25 @@
 // Stand-in for the Dorlebex SDK's servers (SDK config "initSDK", the ad waterfall, the events
 // endpoint and the ad pages): a plain HTTPS server on this machine for the SDK's example and tests.
-// The SDK's URLs stay as written: start() points the JVM's HTTPS proxy at a small CONNECT forwarder
-// that hands every connection to this server, whose certificate (made with the running JDK's
-// keytool) the JVM is set to trust. Every request is kept in `requests`.
+// The SDK's URLs stay as written: the JVM reaches this server through standin.LoopbackHttps.
+// Every request is kept in `requests`.
 package com.dorlebex.server;
 
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.InputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.Executors;
 
-import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManagerFactory;
+import standin.LoopbackHttps;
 
 public final class AdServer {
 
@@ -72,99 +56,14 @@ public final class AdServer {
         if (running == null) {
             running = new AdServer();
         }
+        LoopbackHttps.point();
         return running;
     }
 
     private AdServer() throws Exception {
         offers.add(new JSONArray().put("com.example.app").put(2).put("market://details?id=com.example.app")
                 .put("Example").put("1").put(1).put(new JSONObject().put("html_type", 5)));
-        File dir = Files.createTempDirectory("adserver").toFile();
-        File keys = new File(dir, "server.p12");
-        char[] password = "standin".toCharArray();
-        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
-                "-alias", "server", "-keyalg", "RSA", "-keysize", "2048", "-validity", "2",
-                "-dname", "CN=sdk-api.dorlebex.net", "-ext", "SAN=dns:sdk-api.dorlebex.net,dns:analytics.acme.example",
-                "-storetype", "PKCS12", "-keystore", keys.getPath(), "-storepass", "standin", "-keypass", "standin")
-                .redirectErrorStream(true).start();
-        keytool.getInputStream().readAllBytes();
-        if (keytool.waitFor() != 0) {
-            throw new IllegalStateException("keytool failed");
-        }
-        KeyStore keyStore = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(keys)) {
-            keyStore.load(in, password);
-        }
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(keyStore, password);
-        SSLContext serverContext = SSLContext.getInstance("TLS");
-        serverContext.init(kmf.getKeyManagers(), null, null);
-
-        // the trust store: this server's certificate only
-        KeyStore trust = KeyStore.getInstance("PKCS12");
-        trust.load(null, null);
-        trust.setCertificateEntry("server", keyStore.getCertificate("server"));
-        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        tmf.init(trust);
-        SSLContext clientContext = SSLContext.getInstance("TLS");
-        clientContext.init(null, tmf.getTrustManagers(), null);
-
-        HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.setHttpsConfigurator(new HttpsConfigurator(serverContext));
-        server.setExecutor(Executors.newCachedThreadPool());
-        server.createContext("/", this::handle);
-        server.start();
-        int serverPort = server.getAddress().getPort();
-
-        ServerSocket forwarder = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
-        Thread accept = new Thread(() -> {
-            while (true) {
-                try {
-                    Socket client = forwarder.accept();
-                    new Thread(() -> connect(client, serverPort)).start();
-                } catch (Exception e) {
-                    return;
-                }
-            }
-        });
-        accept.setDaemon(true);
-        accept.start();
-
-        // the default HTTPS socket factory (javax.net.ssl.trustStore would not reach one already made)
-        HttpsURLConnection.setDefaultSSLSocketFactory(clientContext.getSocketFactory());
-        System.setProperty("https.proxyHost", "127.0.0.1");
-        System.setProperty("https.proxyPort", String.valueOf(forwarder.getLocalPort()));
-    }
-
-    /** Answers a proxy's CONNECT and joins the connection to the HTTPS server. */
-    private static void connect(Socket client, int serverPort) {
-        try {
-            InputStream in = client.getInputStream();
-            int last = 0;
-            for (int c; (c = in.read()) != -1; ) {
-                last = (last << 8 | c) & 0xffffffff;
-                if (last == 0x0d0a0d0a) {
-                    break;
-                }
-            }
-            Socket server = new Socket(InetAddress.getLoopbackAddress(), serverPort);
-            client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
-            new Thread(() -> pump(server, client)).start();
-            pump(client, server);
-        } catch (Exception ignored) {
-        }
-    }
-
-    private static void pump(Socket from, Socket to) {
-        try {
-            from.getInputStream().transferTo(to.getOutputStream());
-        } catch (Exception ignored) {
-        } finally {
-            try {
-                from.close();
-                to.close();
-            } catch (Exception ignored) {
-            }
-        }
+        LoopbackHttps.serve(this::handle, "sdk-api.dorlebex.net", "analytics.acme.example");
     }
 
     private static Map<String, String> decode(String form) throws Exception {

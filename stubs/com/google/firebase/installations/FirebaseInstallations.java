@@ -1,4 +1,5 @@
-// Stand-in for Firebase Installations: installation id service; talks to no server.
+// Stand-in for Firebase Installations: installation id service; its "server" registers every entry
+// it is sent, giving one without an id a fresh id from the tree's own FidGenerator.
 package com.google.firebase.installations;
 
 import java.util.HashSet;
@@ -6,7 +7,9 @@ import java.util.Set;
 
 import core.AppHandle;
 import fidstore.FidEntry;
+import fidstore.FidEntryData;
 import fidstore.FidStore;
+import installations.FidGenerator;
 import installations.RegistrationException;
 import listeners.FidChangeListener;
 
@@ -22,12 +25,15 @@ public class FirebaseInstallations {
     public void b(boolean forceRefresh) {
     }
 
+    /** Refresh: the entry comes back registered under its id. */
     public FidEntry c(FidEntry entry) throws RegistrationException {
-        return entry;
+        return new FidEntryData(FidStore.Status.REGISTERED, entry.getFid());
     }
 
+    /** Registration: the entry comes back registered, with a fresh id when it has none. */
     public FidEntry j(FidEntry entry) throws RegistrationException {
-        return entry;
+        String fid = entry.getFid() == null ? new FidGenerator().a() : entry.getFid();
+        return new FidEntryData(FidStore.Status.REGISTERED, fid);
     }
 
     public void k(Exception exception) {
