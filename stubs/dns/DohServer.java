@@ -27,6 +27,8 @@ public final class DohServer {
     public final Map<String, String> records = new ConcurrentHashMap<>();
     public final Set<String> down = ConcurrentHashMap.newKeySet();
     public final List<String> requests = new CopyOnWriteArrayList<>();
+    /** The endpoints' hosts, in DnsEndpoints' order. */
+    public final String[] hosts = new String[DnsEndpoints.urls.length];
 
     /** Starts the server once per process and points the JVM's HTTPS at it. */
     public static synchronized DohServer start() throws Exception {
@@ -38,7 +40,6 @@ public final class DohServer {
     }
 
     private DohServer() throws Exception {
-        String[] hosts = new String[DnsEndpoints.urls.length];
         for (int i = 0; i < hosts.length; i++) {
             hosts[i] = new URL(DnsEndpoints.urls[i]).getHost();
         }
@@ -52,17 +53,9 @@ public final class DohServer {
             String name = query == null || !query.startsWith("name=") ? ""
                     : URLDecoder.decode(query.substring(5).split("&")[0], "UTF-8");
             requests.add(host + " " + name);
-            String address = records.get(name);
-            JSONObject answer = new JSONObject()
-                    .put("Status", address == null ? 3 : 0) // 3: no such name
-                    .put("Question", new JSONArray().put(new JSONObject().put("name", name).put("type", 1)));
-            if (address != null) {
-                answer.put("Answer", new JSONArray().put(new JSONObject()
-                        .put("name", name).put("type", 1).put("TTL", 300).put("data", address)));
-            }
             boolean json = "application/dns-json".equals(exchange.getRequestHeaders().getFirst("accept"));
             int status = down.contains(host) ? 503 : json ? 200 : 415;
-            byte[] bytes = status == 200 ? answer.toString().getBytes(StandardCharsets.UTF_8) : new byte[0];
+            byte[] bytes = status == 200 ? answer(name).getBytes(StandardCharsets.UTF_8) : new byte[0];
             exchange.getResponseHeaders().set("Content-Type", "application/dns-json");
             exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
             exchange.getResponseBody().write(bytes);
@@ -71,5 +64,18 @@ public final class DohServer {
         } finally {
             exchange.close();
         }
+    }
+
+    /** The A-record answer for the name from `records`: Status 0 with it, or 3 (no such name). */
+    private String answer(String name) throws Exception {
+        String address = records.get(name);
+        JSONObject answer = new JSONObject()
+                .put("Status", address == null ? 3 : 0)
+                .put("Question", new JSONArray().put(new JSONObject().put("name", name).put("type", 1)));
+        if (address != null) {
+            answer.put("Answer", new JSONArray().put(new JSONObject()
+                    .put("name", name).put("type", 1).put("TTL", 300).put("data", address)));
+        }
+        return answer.toString();
     }
 }

@@ -37,7 +37,7 @@ public final class LoopbackHttps {
     private LoopbackHttps() {
     }
 
-    /** Serves the hosts with the handler from now on. */
+    /** Serves the hosts with the handler from now on; point() then directs the JVM's HTTPS here. */
     public static synchronized void serve(HttpHandler handler, String... hosts) throws Exception {
         File keys = new File(Files.createTempDirectory("standin").toFile(), "server.p12");
         char[] password = "standin".toCharArray();
@@ -98,7 +98,6 @@ public final class LoopbackHttps {
             accept.setDaemon(true);
             accept.start();
         }
-        point();
     }
 
     /** Points the JVM's HTTPS at the stand-in servers (again, should anything have moved it). */

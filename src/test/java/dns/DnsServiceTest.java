@@ -3,7 +3,6 @@ package dns;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import java.net.URL;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -20,7 +19,7 @@ import org.robolectric.annotation.ConscryptMode;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class DnsServiceTest {
     private DohServer server;
-    private final String[] hosts = new String[3];
+    private String[] hosts;
 
     @Before
     public void setUp() throws Exception {
@@ -29,9 +28,7 @@ public class DnsServiceTest {
         server.down.clear();
         HostResolver.hostAddresses.clear();
         DnsService.attempts = 0;
-        for (int i = 0; i < 3; i++) {
-            hosts[i] = new URL(DnsEndpoints.urls[i]).getHost();
-        }
+        hosts = server.hosts;
     }
 
     private static HostResolver.ResolveListener listener(String host) {
