@@ -80,6 +80,7 @@ public class piptub_MainActivity extends AppCompatActivity {
 
    public WebView webView;
    public FloatingActionButton fab;
+   public final Handler handler = new Handler(Looper.getMainLooper());
 
 
    public String youtubeUrl;
@@ -200,7 +201,7 @@ public class piptub_MainActivity extends AppCompatActivity {
       webView = findViewById(R.id.web_view);
       webView.getSettings().setJavaScriptEnabled(true);
       webView.getSettings().setDomStorageEnabled(true);
-      webView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+      webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
       webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
       webView.setWebViewClient(new PipWebViewClient());
       fab = findViewById(R.id.id_fab);
@@ -454,7 +455,7 @@ public class piptub_MainActivity extends AppCompatActivity {
          d_2.a("activity CAST", e);
       }
       if (!Patterns.WEB_URL.matcher(urlInput.getText()).matches()) {
-         urlInput.setText(baseUrl+"results?search_query=" + urlInput.getText());
+         urlInput.setText("https://www.youtube.com/results?search_query=" + Uri.encode(urlInput.getText().toString()));
       }
       webView.loadUrl(urlInput.getText().toString());
    }
@@ -488,6 +489,12 @@ public class piptub_MainActivity extends AppCompatActivity {
    }
 
    @Override
+   protected void onDestroy() {
+      handler.removeCallbacksAndMessages(null);
+      super.onDestroy();
+   }
+
+   @Override
    public void onBackPressed() {
       try {{
       if ( webView.copyBackForwardList().getCurrentIndex() > 0 ) webView.goBack();
@@ -505,7 +512,7 @@ public class piptub_MainActivity extends AppCompatActivity {
          try {{
          if (!pageLoading) {
             finishProgress();
-            Handler handler = new Handler();
+            handler.removeCallbacksAndMessages(null);
             handler.postDelayed(new Runnable() {
                @Override
                public void run() {

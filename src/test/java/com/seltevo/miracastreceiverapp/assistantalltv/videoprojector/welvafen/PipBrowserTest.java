@@ -2,6 +2,9 @@ package com.seltevo.miracastreceiverapp.assistantalltv.videoprojector.welvafen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +15,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.ValueCallback;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import database.ConfigLoader;
@@ -61,6 +66,7 @@ public class PipBrowserTest {
         piptub_MainActivity activity = start(new Intent().putExtra("gofirsturl", "https://www.youtube.com/"));
         assertEquals("https://www.youtube.com/?app=mobile", loaded(activity));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llineaa).getVisibility());
+        assertFalse(activity.webView.getSettings().getAllowUniversalAccessFromFileURLs());
 
         activity.urlInput.setText("cats");
         activity.urlInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
@@ -73,6 +79,33 @@ public class PipBrowserTest {
         activity.findViewById(R.id.clear_button).performClick();
         assertEquals("", activity.urlInput.getText().toString());
         assertEquals(View.INVISIBLE, activity.clearButton.getVisibility());
+    }
+
+    @Test
+    public void searchWordsOnTheDefaultPageGoToEncodedYoutubeResults() {
+        piptub_MainActivity activity = start(new Intent());
+        activity.urlInput.setText("cats & dogs");
+        activity.urlInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertEquals("https://www.youtube.com/results?search_query=cats%20%26%20dogs", loaded(activity));
+    }
+
+    @Test
+    public void onlyTheLastFinishedPageIsPolledAndPollingStopsWithTheScreen() {
+        ActivityController<piptub_MainActivity> controller = Robolectric.buildActivity(piptub_MainActivity.class,
+                new Intent(app, piptub_MainActivity.class)).setup();
+        piptub_MainActivity activity = controller.get();
+        WebViewClient client = shadowOf(activity.webView).getWebViewClient();
+        client.onPageFinished(activity.webView, "https://www.google.com/");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        client.onPageFinished(activity.webView, "https://www.google.com/search?q=cats");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull("the first page's poll was replaced", shadowOf(activity.webView).getLastEvaluatedJavascript());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ValueCallback<String> last = shadowOf(activity.webView).getLastEvaluatedJavascriptCallback();
+        assertNotNull(last);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertSame(last, shadowOf(activity.webView).getLastEvaluatedJavascriptCallback());
     }
 
     @Test
