@@ -136,8 +136,8 @@ public class PlayerActivity extends AppCompatActivity {
 
 
     /**
-     * Back enters picture-in-picture instead of closing, and super is not called, so on API N or
-     * later without the PiP feature, back has no effect.
+     * Back enters picture-in-picture instead of closing; on a device without the PiP feature
+     * (which no device before N has) back closes the player as usual.
      */
     @Override
     public void onBackPressed() {
@@ -145,6 +145,8 @@ public class PlayerActivity extends AppCompatActivity {
         Log.i("welvafen11", "5");
         EventLogger.logEvent("pip_onBack_applypip", "pip_onBack_applypip", getApplicationContext());
         enterPictureInPicture();
+        if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE))
+            super.onBackPressed();
     }
 
 
@@ -208,9 +210,9 @@ public class PlayerActivity extends AppCompatActivity {
             playerView.wrapContent();
 
             pipButton.setVisibility(View.VISIBLE);
-            // _stopped is set in onStop and never reset, so once the activity has been stopped,
-            // the next exit from picture-in-picture finishes it instead of returning to the
-            // full-screen player.
+            // _stopped is set in onStop and cleared in onResume, so only an exit from
+            // picture-in-picture while stopped (the PiP window was closed) finishes the player;
+            // expanding it back returns to the full-screen player.
             if (_stopped)
                 finish();
         }
@@ -219,6 +221,7 @@ public class PlayerActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+        _stopped = false;
         EventLogger.logEvent("pip_yotube", "pip_yotube", getApplicationContext());
 
     }

@@ -1,6 +1,7 @@
 package com.seltevo.miracastreceiverapp.assistantalltv.videoprojector.welvafen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,5 +67,24 @@ public class PipPlayerTest {
         controller.pause().stop();
         controller.get().onPictureInPictureModeChanged(false, new Configuration());
         assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void backWithoutPictureInPictureClosesThePlayer() {
+        PlayerActivity activity = build(new Intent().putExtra("youtubeId", "dQw4w9WgXcQ")).get();
+        activity.onBackPressed();
+        assertFalse(activity.isInPictureInPictureMode());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void expandingPipAfterTheUserCameBackReturnsToTheFullScreenPlayer() {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
+        ActivityController<PlayerActivity> controller = build(new Intent().putExtra("youtubeId", "dQw4w9WgXcQ"));
+        controller.pause().stop().restart().resume();
+        controller.get().pipButton.performClick();
+        controller.get().onPictureInPictureModeChanged(true, new Configuration());
+        controller.get().onPictureInPictureModeChanged(false, new Configuration());
+        assertFalse(controller.get().isFinishing());
     }
 }
