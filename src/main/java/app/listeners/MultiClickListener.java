@@ -87,8 +87,9 @@ public final class MultiClickListener implements View.OnClickListener {
                     x.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse("https://legal.example/terms")));
                 } catch (ActivityNotFoundException e) {
-                    x.startActivity(new Intent("android.intent.action.VIEW",
-                            Uri.parse("https://legal.example/terms")));
+                    // No app opens web links: the system chooser says so instead of a crash.
+                    x.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW",
+                            Uri.parse("https://legal.example/terms")), null));
                 }
                 break;
             }
@@ -100,8 +101,9 @@ public final class MultiClickListener implements View.OnClickListener {
                     x.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse("https://legal.example/terms")));
                 } catch (ActivityNotFoundException e) {
-                    x.startActivity(new Intent("android.intent.action.VIEW",
-                            Uri.parse("https://legal.example/terms")));
+                    // No app opens web links: the system chooser says so instead of a crash.
+                    x.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW",
+                            Uri.parse("https://legal.example/terms")), null));
                 }
                 break;
             }
