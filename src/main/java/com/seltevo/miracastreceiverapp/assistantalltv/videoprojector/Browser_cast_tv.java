@@ -193,18 +193,17 @@ public class Browser_cast_tv extends AppCompatActivity {
                 d_2.a("activity cast", ex);
             }
         });
-        // Same flow as the Facebook card, opening the TikTok start page; the event and placement
-        // names are the strings given below.
+        // Same flow as the Facebook card, with the TikTok start page and event names.
         tiktokCard.setOnClickListener(v -> {
             try {
                 {
                     Intent intent = new Intent(Browser_cast_tv.this, piptub_MainActivity.class);
                     intent.putExtra("gofirsturl", "https://www.tiktok.com/");
                     Bundle params = new Bundle();
-                    params.putString("cast_version", "instagram_casting");
-                    params.putString("Casting", "instagram_casting");
-                    this.analytics.a.zzy("instagram_casting", params);
-                    AnalyticsLogger.logEvent("instagram_casting");
+                    params.putString("cast_version", "tiktok_casting");
+                    params.putString("Casting", "tiktok_casting");
+                    this.analytics.a.zzy("tiktok_casting", params);
+                    AnalyticsLogger.logEvent("tiktok_casting");
                     boolean subStatus = PreferenceHelper.getBoolean(getApplicationContext(), "false", false);
                     boolean subStatus_year = PreferenceHelper.getBoolean(getApplicationContext(), "false", false);
 
@@ -219,7 +218,7 @@ public class Browser_cast_tv extends AppCompatActivity {
                             IronSource.loadInterstitial();
                             if (Yodo1Mas.getInstance().isInterstitialAdLoaded()) {
                                 Yodo1Mas.getInstance().setInterstitialListener(new InterstitialLauncher(Browser_cast_tv.this, intent));
-                                Yodo1Mas.getInstance().showInterstitialAd(Browser_cast_tv.this, "instagram_casting");
+                                Yodo1Mas.getInstance().showInterstitialAd(Browser_cast_tv.this, "tiktok_casting");
                             } else {
                                 startActivity(intent);
                             }
