@@ -69,6 +69,11 @@ public final class CallbackRouter implements p0_2.a_2, m9_2.d_2, m0_2.a_2, com.a
         this.obj=obj;
     }
 
+    public CallbackRouter(com.yandex.mobile.ads.exo.drm.b_2.c_2 obj ){
+        this.kind=6;
+        this.obj=obj;
+    }
+
     public CallbackRouter(Yodo1MasAppLovinBannerAdapter obj ){
         this.kind=7;
         this.obj=obj;
