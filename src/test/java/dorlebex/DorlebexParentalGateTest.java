@@ -3,6 +3,7 @@ package dorlebex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import app.host.ContentItem;
 import app.solletix.SolleTixDialog;
@@ -83,5 +88,38 @@ public class DorlebexParentalGateTest {
             }
         }
         throw new AssertionError("no such answer");
+    }
+
+    // Issue 18, finds 6 and 21
+
+    @Test
+    public void theRightSumCanBeOnAnyOfTheFourButtons() {
+        SolleTixDialog.setSolleTixActive(activity, true);
+        click();
+        SolleTixDialog dialog = (SolleTixDialog) ShadowDialog.getLatestDialog();
+        boolean[] seen = new boolean[4];
+        for (int i = 0; i < 200; i++) {
+            dialog.prepareDialog();
+            seen[dialog.correctIndex] = true;
+        }
+        assertTrue(seen[0] && seen[1] && seen[2] && seen[3]);
+    }
+
+    @Test
+    public void theRightSumInLockModeIsReportedOnce() {
+        final List<Boolean> results = new ArrayList<>();
+        SolleTixDialog dialog = SolleTixDialog.showDialog(activity, false, 0.5F, 0.5F, new SolleTixDialog.Callback() {
+            @Override
+            public void onResult(boolean isActive) {
+                results.add(isActive);
+            }
+
+            @Override
+            public void onDismissed() {
+            }
+        });
+        answer(dialog, true);
+        assertTrue(SolleTixDialog.isSolleTixActive(activity));
+        assertEquals(1, Collections.frequency(results, true));
     }
 }

@@ -160,7 +160,8 @@ public class SolleTixDialog extends BaseDialog {
                     }
                 }
 
-                if(dialog.lockListener != null) {
+                // The parental lock flow has reported its result above.
+                if(dialog.googlePlayGate && dialog.lockListener != null) {
                     dialog.lockListener.onLockResult(true);
                     dialog.attemptCount++;
                     EventManager.getInstance(dialog.getContext()).logIntEvent(dialog.getContext(), null, null, 1, "Parental Lock", "Correct Password", null, dialog.attemptCount);
@@ -356,8 +357,8 @@ public class SolleTixDialog extends BaseDialog {
         // The 20 slots cover every distractor value, which are 0 to 18.
         boolean[] usedNumbers = new boolean[20];
         int[] indexes = new int[4];
-        // nextInt(3) yields 0 to 2.
-        correctIndex = random.nextInt(3);
+        // nextInt(4) yields 0 to 3, any of the four buttons.
+        correctIndex = random.nextInt(4);
         // The correct sum is stored before the loop so each distractor can be compared against it.
         indexes[correctIndex] = ranX + ranY;
 
