@@ -41,7 +41,7 @@ public class CookieStore {
         // exception is logged rather than thrown.
         synchronized (CookieStore.class) {
             try {
-                final SharedPreferences preferences = context.getSharedPreferences(getPrefsName(null, sessionType), Context.MODE_PRIVATE);
+                final SharedPreferences preferences = context.getSharedPreferences(getPrefsName(prefsName, sessionType), Context.MODE_PRIVATE);
                 final SharedPreferences.Editor editor = preferences.edit();
                 editor.clear();
                 editor.apply();

@@ -2,6 +2,7 @@ package dorlebex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -30,8 +33,14 @@ import java.util.Collections;
 import java.util.List;
 
 import ads.core.AdController;
+import app.host.ContentItem;
+import app.htmlview.BannerWebViewClient;
+import app.htmlview.JsonEventDispatchTask;
+import app.htmlview.SaveCookieTask;
 import app.htmlview.WrapperRegistry;
+import app.solletix.SolleTixDialog;
 import bus.MessageBus;
+import content.ActionType;
 import image.CookieStore;
 import image.HashUtils;
 import image.SdkUtils;
@@ -185,5 +194,39 @@ public class DorlebexInterstitialTest {
         assertEquals("1", StandIn.requests(server, "/api/waterfall").get(0).params.get("is_rewarded"));
         assertFalse(ad.isReady());
         assertEquals(1, ad.interstitial.state);
+    }
+
+    // Issue 18, finds 13, 20, 30 and 38: the bridge's tasks and the cookie store
+
+    @Test
+    public void clearingAWidgetsCookiesClearsThatWidgetsFile() {
+        String file = CookieStore.getPrefsName("Interstitial", SessionType.Widget);
+        activity.getSharedPreferences(file, 0).edit().putString("k", "v").commit();
+        CookieStore.clearPreferences(activity, "Interstitial", SessionType.Widget);
+        assertNull(activity.getSharedPreferences(file, 0).getString("k", null));
+    }
+
+    @Test
+    public void aCookieWithoutASessionTypeIsDroppedWithoutAnException() {
+        new SaveCookieTask(new HtmlViewWrapper(activity, false), "seen", "yes", null).run();
+    }
+
+    @Test
+    public void eventDataThatIsNotJsonIsLogged() {
+        ShadowLog.clear();
+        new JsonEventDispatchTask(new HtmlViewWrapper(activity, false), "not json").run();
+        assertFalse(ShadowLog.getLogsForTag("HtmlViewWrapper").isEmpty());
+    }
+
+    @Test
+    public void anHtmlPlaybackLinkWithCpiPlayGoesThroughTheStoreGate() throws Exception {
+        SolleTixDialog.setSolleTixActive(activity, true);
+        HtmlViewWrapper wrapper = new HtmlViewWrapper(activity, false);
+        wrapper.mContentItem = new ContentItem();
+        wrapper.mContentItem.action = ActionType.HTML_PLAYBACK;
+        wrapper.mContentItem.extras = new JSONObject("{\"cpi_play\":true}");
+        new BannerWebViewClient(wrapper).shouldOverrideUrlLoading(wrapper.mWebView, "market://details?id=com.example.app");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SolleTixDialog);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

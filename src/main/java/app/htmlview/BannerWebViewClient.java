@@ -9,7 +9,7 @@ import com.dorlebex.sdk.api.ui_views.html_view.HtmlViewWrapper;
 
 import java.util.Objects;
 
-import org.json.JSONArray;
+import org.json.JSONObject;
 
 import content.ActionType;
 import events.EventManager;
@@ -91,12 +91,12 @@ public class BannerWebViewClient extends WebViewClient {
                         w.openPlayStore(url);
                         return true;
                     case 8:
-                        JSONArray extras = w.mContentItem.source;
+                        JSONObject extras = w.mContentItem.extras;
                         if (extras != null) {
                             try {
-                                // Extras entry 11 with cpi_play true opens the Play Store. A
-                                // missing entry throws and falls back to openUrl.
-                                if (extras.getJSONObject(11).optBoolean("cpi_play", false)) {
+                                // Extras with cpi_play true open the Play Store; otherwise the
+                                // link goes to openUrl.
+                                if (extras.optBoolean("cpi_play", false)) {
                                     w.openPlayStore(url);
                                     return true;
                                 }

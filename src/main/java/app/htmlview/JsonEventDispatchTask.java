@@ -5,6 +5,8 @@ import com.dorlebex.sdk.api.ui_views.html_view.HtmlViewWrapper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import logging.ErrorLogger;
+
 public class JsonEventDispatchTask implements Runnable {
     public final HtmlViewWrapper wrapper;
     public final String json;
@@ -15,7 +17,9 @@ public class JsonEventDispatchTask implements Runnable {
 
     @Override
     public void run() {
-        // Malformed JSON is dropped silently: no event is dispatched and nothing is logged.
-        try { wrapper.mWebView.dispatchJsonEvent(new JSONObject(json)); } catch (JSONException ignored) {}
+        // Malformed JSON is logged and no event is dispatched.
+        try { wrapper.mWebView.dispatchJsonEvent(new JSONObject(json)); } catch (JSONException exc) {
+            ErrorLogger.log(exc, new StringBuilder("Error when trying to dispatch json event: "), "HtmlViewWrapper");
+        }
     }
 }

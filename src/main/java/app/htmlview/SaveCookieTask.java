@@ -26,13 +26,13 @@ public class SaveCookieTask implements Runnable {
         Context context = wrapper.getContext();
         String widgetType = wrapper.mWidgetType;
         String keyPrefix = wrapper.mCookieKeyPrefix;
-        // valueOf throws for a null or unknown type name, before the lock and outside the try.
-        SessionType sessionType = SessionType.valueOf(cookieType);
         int version = CookieStore.sVersion;
         // Locking on CookieStore.class serialises this write with any code synchronized on that
         // class.
         synchronized (CookieStore.class) {
             try {
+                // valueOf throws for a null or unknown type name; that is logged below.
+                SessionType sessionType = SessionType.valueOf(cookieType);
                 String hashedKey = HashUtils.sha1(keyPrefix + keySuffix);
                 SharedPreferences.Editor editor = context.getSharedPreferences(CookieStore.getPrefsName(widgetType, sessionType), 0).edit();
                 editor.putString(hashedKey, cookieValue);
