@@ -86,7 +86,7 @@ public class PlayerService extends Service {
                 String CHANNEL_ONE_ID = "Channel123";
                 String CHANNEL_ONE_NAME = "Channel";
                 NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ONE_ID,
-                        CHANNEL_ONE_NAME, NotificationManager.IMPORTANCE_NONE);
+                        CHANNEL_ONE_NAME, NotificationManager.IMPORTANCE_LOW);
                 notificationChannel.setLightColor(Color.BLUE);
                 notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
                 NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);

@@ -3,11 +3,13 @@ package com.seltevo.miracastreceiverapp.assistantalltv.musicplayer;
 import static com.seltevo.miracastreceiverapp.assistantalltv.musicplayer.AudioFixtures.nextService;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -72,5 +74,12 @@ public class MusicNotificationTest {
         assertEquals(View.GONE, HomeActivity.miniPlayer.getVisibility());
         controller.destroy();
         assertNull(nextService());
+    }
+
+    @Test
+    public void playerChannelIsNotBlocked() {
+        service = Robolectric.buildService(PlayerService.class, new Intent("action.notification")).create().startCommand(0, 1).get();
+        NotificationManager manager = service.getSystemService(NotificationManager.class);
+        assertNotEquals(NotificationManager.IMPORTANCE_NONE, manager.getNotificationChannel("Channel123").getImportance());
     }
 }
