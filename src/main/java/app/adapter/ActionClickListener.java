@@ -42,8 +42,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     PlayerActivity.mediaPlayer.setAuxEffectSendLevel(1.0f);
                 } else {
                     // A new PresetReverb with priority 1 is attached to the player's audio session
-                    // and replaces the static presetReverb.
+                    // and replaces the static presetReverb, which is released.
                     PresetReverb reverb = new PresetReverb(1, PlayerActivity.mediaPlayer.getAudioSessionId());
+                    PlayerActivity.presetReverb.release();
                     PlayerActivity.presetReverb = reverb;
                     if (pos == 1) {
                         PlayerActivity.presetReverb.setPreset((short) 1);

@@ -5,10 +5,12 @@ import static com.seltevo.miracastreceiverapp.assistantalltv.musicplayer.AudioFi
 import static com.seltevo.miracastreceiverapp.assistantalltv.musicplayer.AudioFixtures.nextService;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.audiofx.PresetReverb;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -100,6 +102,16 @@ public class MusicPlayerTest {
         assertEquals(3, DD_ScreenMirroringActivity.trackEnd);
         assertEquals(3, PlayerActivity.presetReverb.getPreset());
         assertEquals(3, DD_ScreenMirroringActivity.trackingState.endIndex);
+    }
+
+    @Test
+    public void eachPresetTapReleasesTheReverbItReplaces() {
+        PlayerActivity player = play(AudioFixtures.library(), 0);
+        PresetReverb replaced = PlayerActivity.presetReverb;
+        clickRow(player.presetList, 3);
+        // A released effect refuses every call.
+        assertThrows(IllegalStateException.class, replaced::getEnabled);
+        assertTrue(PlayerActivity.presetReverb.getEnabled());
     }
 
     static void turnToTop(AnalogController knob) {
