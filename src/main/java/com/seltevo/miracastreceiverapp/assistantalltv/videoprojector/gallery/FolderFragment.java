@@ -30,37 +30,41 @@ public class FolderFragment extends AppCompatActivity {
     public LinearLayout emptyView;
     public FolderAdapter adapter;
     /**
-     * Never cleared, so a refresh only appends folders not seen before, and entries last for the
-     * whole activity.
+     * Cleared and refilled by each query, so a refresh drops folders that no longer hold a video.
      */
     public ArrayList<String>folderPaths = new ArrayList<>();
     public ImageView backButton;
     public static final int defaultFlag = 0;
 
     /**
-     * Queries every external video in cursor order and, as a side effect, adds each new parent
-     * folder to folderPaths. A null cursor gives an empty list.
+     * Queries every external video in cursor order and, as a side effect, refills folderPaths
+     * with each distinct parent folder. A null cursor gives an empty list.
      */
     public final ArrayList<MediaFiles>loadMediaFiles(){
         ArrayList<MediaFiles>arrayList=new ArrayList<>();
+        folderPaths.clear();
         Uri uri= MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         Cursor cursor=getApplicationContext().getContentResolver().query(uri,null,null,null,null);
         if(cursor!=null){
-            while (cursor.moveToNext()){
-                int id=cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media._ID));
-                String title=cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.TITLE));
-                String displayName=cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME));
-                String size=cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.SIZE));
-                String duration=cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DURATION));
-                String path=cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
-                String dataAdded=cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATE_ADDED));
-                MediaFiles md= new MediaFiles(id,title,displayName,size,duration,path,dataAdded);
-                // Collect each distinct parent folder once
-                String folderPath = path.substring(0, path.lastIndexOf("/"));
-                if (!folderPaths.contains(folderPath)) {
-                    folderPaths.add(folderPath);
+            try {
+                while (cursor.moveToNext()){
+                    int id=cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media._ID));
+                    String title=cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.TITLE));
+                    String displayName=cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME));
+                    String size=cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.SIZE));
+                    String duration=cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DURATION));
+                    String path=cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
+                    String dataAdded=cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATE_ADDED));
+                    MediaFiles md= new MediaFiles(id,title,displayName,size,duration,path,dataAdded);
+                    // Collect each distinct parent folder once
+                    String folderPath = path.substring(0, path.lastIndexOf("/"));
+                    if (!folderPaths.contains(folderPath)) {
+                        folderPaths.add(folderPath);
+                    }
+                    arrayList.add(md);
                 }
-                arrayList.add(md);
+            } finally {
+                cursor.close();
             }
         }
         return arrayList;

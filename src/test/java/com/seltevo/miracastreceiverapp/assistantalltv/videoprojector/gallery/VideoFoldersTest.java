@@ -92,4 +92,11 @@ public class VideoFoldersTest {
         refresh(activity);
         assertEquals(View.GONE, activity.findViewById(R.id.empty_view).getVisibility());
     }
+
+    @Test
+    public void theFolderQueryClosesItsCursor() throws Exception {
+        addVideo(new File(root, "Clips"), "d.mp4", 5000, 400);
+        Robolectric.buildActivity(FolderFragment.class).setup();
+        assertTrue(VideoStore.lastCursor.isClosed());
+    }
 }

@@ -23,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
  */
 public class VideoStore extends ContentProvider {
     private SQLiteDatabase db;
+    /** The cursor of the last query answered. */
+    public static Cursor lastCursor;
 
     public static void install() {
         Robolectric.setupContentProvider(VideoStore.class, MediaStore.AUTHORITY);
@@ -79,7 +81,7 @@ public class VideoStore extends ContentProvider {
         if (!uri.getPath().contains("/video/")) {
             return null;
         }
-        return db.query("video", projection, selection, args, null, null, sortOrder);
+        return lastCursor = db.query("video", projection, selection, args, null, null, sortOrder);
     }
 
     @Override
