@@ -11,6 +11,6 @@ public class MessageEntry {
     public MessageEntry(boolean enabled, FeedItem item, MessageMeta meta) {
         this.visible = enabled;
         this.item = item;
-        this.meta = null;
+        this.meta = meta;
     }
 }

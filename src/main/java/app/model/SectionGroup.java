@@ -16,7 +16,7 @@ public class SectionGroup {
     }
 
     public SectionGroup(List<MessageEntry> messages, String name) {
-        this.messages = null;
-        this.name = null;
+        this.messages = messages;
+        this.name = name;
     }
 }
