@@ -42,52 +42,45 @@ public class VideoFilesActivity extends AppCompatActivity {
         super.onBackPressed();
     }
 
-    // Loads the videos of the named folder and shows them in a two-column grid. A failure is
-    // logged and leaves the grid as it was, so onCreate still sets up refresh, banner and back.
+    // Loads the videos of the named folder and shows them in a two-column grid
     public final void loadVideos() {
-        try {
-            // The folder name is a bound argument, not spliced into the SQL. Any % or _ inside it
-            // still works as a LIKE wildcard.
-            String selection = MediaStore.Video.Media.DATA + " like?";
-            // Wildcards on both sides match the name anywhere in the path, so "Camera" also
-            // matches ".../CameraRoll/x.mp4"; the loop keeps only files whose own folder has the
-            // name. A missing extra makes the pattern "%null%".
-            String[] selectionArgs = new String[]{"%" + folderName + "%"};
-            ArrayList<MediaFiles> mediaFiles = new ArrayList<>();
-            Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-            Cursor cursor = getContentResolver().query(uri, null, selection, selectionArgs, null);
-            if (cursor != null) {
-                try {
-                    while (cursor.moveToNext()) {
-                        int id = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media._ID));
-                        String title = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.TITLE));
-                        String displayName = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME));
-                        String size = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.SIZE));
-                        String duration = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DURATION));
-                        String path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
-                        String data = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATE_ADDED));
-                        if (!new File(path).getParentFile().getName().equals(folderName)) {
-                            continue;
-                        }
-                        MediaFiles m = new MediaFiles(id, title, displayName, size, duration, path, data);
-                        (mediaFiles).add(m);
+        // The folder name is a bound argument, not spliced into the SQL. Any % or _ inside it
+        // still works as a LIKE wildcard.
+        String selection = MediaStore.Video.Media.DATA + " like?";
+        // Wildcards on both sides match the name anywhere in the path, so "Camera" also matches
+        // ".../CameraRoll/x.mp4"; the loop keeps only files whose own folder has the name. A
+        // missing extra makes the pattern "%null%".
+        String[] selectionArgs = new String[]{"%" + folderName + "%"};
+        ArrayList<MediaFiles> mediaFiles = new ArrayList<>();
+        Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+        Cursor cursor = getContentResolver().query(uri, null, selection, selectionArgs, null);
+        if (cursor != null) {
+            try {
+                while (cursor.moveToNext()) {
+                    int id = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media._ID));
+                    String title = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.TITLE));
+                    String displayName = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME));
+                    String size = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.SIZE));
+                    String duration = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DURATION));
+                    String path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
+                    String data = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATE_ADDED));
+                    if (!new File(path).getParentFile().getName().equals(folderName)) {
+                        continue;
                     }
-                } finally {
-                    cursor.close();
+                    MediaFiles m = new MediaFiles(id, title, displayName, size, duration, path, data);
+                    (mediaFiles).add(m);
                 }
+            } finally {
+                cursor.close();
             }
-            // A new adapter is built on every call, refreshes included, so the grid shows only the
-            // latest query.
-            adapter = new VideoAdapter(mediaFiles, VideoFilesActivity.this);
-            recyclerView.setAdapter(adapter);
-            // A span count of 2 gives two columns.
-            recyclerView.setLayoutManager(new GridLayoutManager(VideoFilesActivity.this, 2));
-            adapter.notifyDataSetChanged();
-        } catch (NullPointerException nullPointerException) {
-            ErrorLogger.logNullPointerException("activity splash", nullPointerException);
-        } catch (Exception e) {
-            ErrorLogger.logException("activity splash", e);
         }
+        // A new adapter is built on every call, refreshes included, so the grid shows only the
+        // latest query.
+        adapter = new VideoAdapter(mediaFiles, VideoFilesActivity.this);
+        recyclerView.setAdapter(adapter);
+        // A span count of 2 gives two columns.
+        recyclerView.setLayoutManager(new GridLayoutManager(VideoFilesActivity.this, 2));
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -103,9 +96,13 @@ public class VideoFilesActivity extends AppCompatActivity {
             TextView folderNameTv = findViewById(R.id.headlineone);
             folderNameTv.setText(folderName);
 
-            // loadVideos logs its own failures, so the refresh listener, banner and back button are
-            // set up even when the query fails.
-            loadVideos();
+            // A failed load is logged here, so the refresh listener, banner and back button are
+            // still set up.
+            try {
+                loadVideos();
+            } catch (Exception e) {
+                ErrorLogger.logException("activity splash", e);
+            }
             refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {
