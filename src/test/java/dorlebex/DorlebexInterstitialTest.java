@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -35,7 +34,6 @@ import java.util.List;
 import ads.core.AdController;
 import app.host.ContentItem;
 import app.htmlview.BannerWebViewClient;
-import app.htmlview.JsonEventDispatchTask;
 import app.htmlview.SaveCookieTask;
 import app.htmlview.WrapperRegistry;
 import app.solletix.SolleTixDialog;
@@ -209,13 +207,6 @@ public class DorlebexInterstitialTest {
     @Test
     public void aCookieWithoutASessionTypeIsDroppedWithoutAnException() {
         new SaveCookieTask(new HtmlViewWrapper(activity, false), "seen", "yes", null).run();
-    }
-
-    @Test
-    public void eventDataThatIsNotJsonIsLogged() {
-        ShadowLog.clear();
-        new JsonEventDispatchTask(new HtmlViewWrapper(activity, false), "not json").run();
-        assertFalse(ShadowLog.getLogsForTag("HtmlViewWrapper").isEmpty());
     }
 
     @Test

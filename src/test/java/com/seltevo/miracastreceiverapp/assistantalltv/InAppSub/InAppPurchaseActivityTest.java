@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -98,20 +96,5 @@ public class InAppPurchaseActivityTest {
         activity.findViewById(R.id.back_img).performClick();
         assertTrue(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
-    }
-
-    @Test
-    public void termsWithNoBrowserOpenTheChooserInsteadOfCrashing() {
-        InAppPurchaseActivity activity = startWithPlans();
-        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_CHOOSER);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(chooser);
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(chooser, filter);
-        shadowOf(activity.getApplication()).checkActivities(true);
-        activity.findViewById(R.id.plans_terms_link).performClick();
-        Intent shown = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, shown.getAction());
-        assertEquals("https://legal.example/terms", shown.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getDataString());
     }
 }

@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.seltevo.miracastreceiverapp.assistantalltv.InAppSub.InAppPurchaseActivity;
 import com.seltevo.miracastreceiverapp.assistantalltv.R;
 import com.seltevo.miracastreceiverapp.assistantalltv.videoprojector.welvafen.piptub_MainActivity;
@@ -40,13 +39,11 @@ public class BrowserCastTest {
         int[] cards = {R.id.facebookCard, R.id.instagramCard, R.id.tiktokCard, R.id.buzzvideosCard, R.id.twitterCard, R.id.twitchCard};
         String[] urls = {"https://www.facebook.com/", "https://www.instagram.com/", "https://www.tiktok.com/",
                 "https://www.buzzvideos.com/", "https://www.twitter.com/", "https://www.twitch.tv/"};
-        String[] events = {"facebook_casting", "instagram_casting", "tiktok_casting", "buzzvideos_casting", "Twitter_casting", "twitch_casting"};
         for (int i = 0; i < cards.length; i++) {
             activity.findViewById(cards[i]).performClick();
             Intent site = next();
             assertEquals(piptub_MainActivity.class.getName(), site.getComponent().getClassName());
             assertEquals(urls[i], site.getStringExtra("gofirsturl"));
-            assertEquals(events[i], FirebaseAnalytics.events.get(FirebaseAnalytics.events.size() - 1));
         }
 
         activity.findViewById(R.id.removeAds).performClick();

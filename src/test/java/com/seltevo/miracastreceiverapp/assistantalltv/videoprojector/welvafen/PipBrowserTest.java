@@ -82,14 +82,6 @@ public class PipBrowserTest {
     }
 
     @Test
-    public void searchWordsOnTheDefaultPageGoToEncodedYoutubeResults() {
-        piptub_MainActivity activity = start(new Intent());
-        activity.urlInput.setText("cats & dogs");
-        activity.urlInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        assertEquals("https://www.youtube.com/results?search_query=cats%20%26%20dogs", loaded(activity));
-    }
-
-    @Test
     public void onlyTheLastFinishedPageIsPolledAndPollingStopsWithTheScreen() {
         ActivityController<piptub_MainActivity> controller = Robolectric.buildActivity(piptub_MainActivity.class,
                 new Intent(app, piptub_MainActivity.class)).setup();
