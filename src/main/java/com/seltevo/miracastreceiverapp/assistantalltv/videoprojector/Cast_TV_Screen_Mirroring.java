@@ -167,9 +167,9 @@ public class Cast_TV_Screen_Mirroring extends AppCompatActivity {
 
                     if (!isSubactive && !isSubactive2) {
 
-                        // With an ad ready, casting waits for the ad to close and actionCount goes
-                        // back to 0. Otherwise a load is requested for the next tap and casting
-                        // starts at once.
+                        // With an ad ready, casting waits for the ad to close or fail to show, and
+                        // actionCount goes back to 0. Otherwise a load is requested for the next
+                        // tap and casting starts at once.
                         if (Yodo1Mas.getInstance().isInterstitialAdLoaded()) {
                             SubscriptionState.retryAttempt = 0;
 
@@ -219,7 +219,7 @@ public class Cast_TV_Screen_Mirroring extends AppCompatActivity {
                     bundle3.putString("screenCasting", "screenCastingV2");
                     analytics.logEvent("start_cast_v2", bundle3);
 
-                    // The network is checked before any ad, so without a connection no
+                    // Wi-Fi is checked before any ad, so without a Wi-Fi connection no
                     // interstitial is shown or loaded.
                     if (isWifiConnected(Cast_TV_Screen_Mirroring.this)) {
                         AnalyticsLogger.logEvent("cast_v2_conect_wifi_true");
@@ -401,8 +401,8 @@ public class Cast_TV_Screen_Mirroring extends AppCompatActivity {
 //The start button flow.............................!!!
 
     public static void startCasting(Cast_TV_Screen_Mirroring activity) {
-        // V1 flow. With a network, it bumps and saves the usage count, then opens cast settings.
-        // Without one, it asks the user to turn Wi-Fi on.
+        // V1 flow. With Wi-Fi connected, it bumps and saves the usage count, then opens cast
+        // settings. Without it, it asks the user to turn Wi-Fi on.
         try {
             Log.i("ucast14 pou", "0");
 
@@ -556,10 +556,11 @@ public class Cast_TV_Screen_Mirroring extends AppCompatActivity {
 
         @Override
         public void onAdError(@NonNull Yodo1MasAdEvent event, @NonNull Yodo1MasError error) {
-
+            startCasting(Cast_TV_Screen_Mirroring.this);
         }
 
-        // V1 casting starts here, after the interstitial closes, rather than in the click handler.
+        // V1 casting starts here, after the interstitial closes or fails to show, rather than in
+        // the click handler.
         // The V2 card installs its own global listener in place of this one, so the card that set
         // the listener last decides what runs on close.
         @Override
@@ -572,16 +573,16 @@ public class Cast_TV_Screen_Mirroring extends AppCompatActivity {
 
 
     /**
-     * Returns false when there is no active network or it is not connected. requireNonNull throws
-     * NullPointerException if the connectivity service is unavailable. Callers unbox the result
-     * directly.
+     * Returns false when there is no active network, it is not connected, or it is not Wi-Fi
+     * (mobile data does not count). requireNonNull throws NullPointerException if the
+     * connectivity service is unavailable. Callers unbox the result directly.
      */
     public static Boolean isWifiConnected(Context context) {
         ConnectivityManager connMgr = (ConnectivityManager) context.
                 getSystemService(Context.CONNECTIVITY_SERVICE);
 
         NetworkInfo networkInfo = Objects.requireNonNull(connMgr).getActiveNetworkInfo();
-        return networkInfo != null && networkInfo.isConnected();
+        return networkInfo != null && networkInfo.isConnected() && networkInfo.getType() == ConnectivityManager.TYPE_WIFI;
 
     }
 
@@ -672,6 +673,16 @@ public class Cast_TV_Screen_Mirroring extends AppCompatActivity {
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "DD_MainActivity");
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
+    }
+
+    /**
+     * The ad SDK is a process-wide singleton: the interstitial listener a cast card set holds this
+     * screen, so it is cleared when the screen is destroyed.
+     */
+    @Override
+    public void onDestroy() {
+        Yodo1Mas.getInstance().setInterstitialListener(null);
+        super.onDestroy();
     }
 
     /**

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -23,6 +24,8 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.b_2;
 import com.google.android.play.core.review.e_2;
 import com.google.android.play.core.tasks.Task;
+import com.yodo1.mas.error.Yodo1MasError;
+import com.yodo1.mas.event.Yodo1MasAdEvent;
 import com.seltevo.miracastreceiverapp.assistantalltv.InAppSub.InAppPurchaseActivity;
 import com.seltevo.miracastreceiverapp.assistantalltv.R;
 import com.seltevo.miracastreceiverapp.assistantalltv.screenmirror.screen_mirroring_miracast_wifi;
@@ -36,8 +39,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import ads.InterstitialLauncher;
 import database.ConfigLoader;
 import prefs.PreferenceHelper;
 
@@ -62,6 +67,11 @@ public class CastTest {
         return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
     }
 
+    private void network(int type) {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
     private String note4() {
         return new ConfigLoader(app).getNote(4).content;
     }
@@ -73,6 +83,7 @@ public class CastTest {
         assertEquals(View.GONE, activity.findViewById(R.id.premiumLayout).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.promotion_banner1).getVisibility());
 
+        network(ConnectivityManager.TYPE_WIFI);
         activity.findViewById(R.id.ScreenCastingV1).performClick();
         assertEquals("android.settings.CAST_SETTINGS", startedAction());
         assertEquals(0, app.getSharedPreferences("SHARED_DATABASE_NAME", Context.MODE_PRIVATE).getInt("count_how2Use", -1));
@@ -112,6 +123,27 @@ public class CastTest {
         shadowOf(app).checkActivities(true);
         activity.openCastSettings();
         assertEquals(app.getString(R.string.Emsg6), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void mobileDataAloneAsksForWifi() {
+        Cast_TV_Screen_Mirroring activity = start();
+        network(ConnectivityManager.TYPE_MOBILE);
+        activity.findViewById(R.id.ScreenCastingV1).performClick();
+        assertEquals("Required wifi network", ShadowToast.getTextOfLatestToast());
+        assertEquals(Settings.Panel.ACTION_WIFI, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+        activity.findViewById(R.id.ScreenCastingV2).performClick();
+        assertEquals(Settings.Panel.ACTION_WIFI, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
+    public void interstitialThatFailsToShowStillLetsTheCardGoOn() {
+        Cast_TV_Screen_Mirroring activity = start();
+        network(ConnectivityManager.TYPE_WIFI);
+        activity.interstitialListener.onAdError(new Yodo1MasAdEvent(), new Yodo1MasError("show failed"));
+        assertEquals("android.settings.CAST_SETTINGS", startedAction());
+        new InterstitialLauncher(activity, new Intent(activity, screen_mirroring_miracast_wifi.class)).onAdError(new Yodo1MasAdEvent(), new Yodo1MasError("show failed"));
+        assertEquals(screen_mirroring_miracast_wifi.class.getName(), startedClass());
     }
 
     @Test
