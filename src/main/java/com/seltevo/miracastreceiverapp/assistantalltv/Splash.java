@@ -125,6 +125,18 @@ public class Splash extends AppCompatActivity {
         sqLiteDatabase.update("Note", contentValues, whereClause, whereArgs);
     }
 
+    /**
+     * Drops the static reference once this splash is gone, so the finished activity is not kept
+     * alive; the home screen's finish call then finds null, which it only records.
+     */
+    @Override
+    public void onDestroy() {
+        if (currentActivity == this) {
+            currentActivity = null;
+        }
+        super.onDestroy();
+    }
+
     @SuppressLint("MissingPermission")
     @Override
     public void onCreate(Bundle savedInstanceState) {
