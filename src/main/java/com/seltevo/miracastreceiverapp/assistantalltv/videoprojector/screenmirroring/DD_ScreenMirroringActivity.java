@@ -219,7 +219,8 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
     public RatingBar ratingBar;
     public Yodo1MasNativeAdView dialogNativeAd;
     /**
-     * Registered with the update manager in checkForUpdate and removed again in onStop.
+     * Registered with the update manager in checkForUpdate, removed in onStop and registered
+     * again in onRestart.
      */
     public InstallStateListener listener = new InstallStateListener() {
         @Override
@@ -488,7 +489,7 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                 }
             });
 
-            // The listener stays registered until onStop.
+            // The listener stays registered until onStop; onRestart registers it again.
             appUpdateManager.a(listener);
         } catch (NullPointerException e) {
             CrashReporter.getInstance().recordException(e);
@@ -1055,9 +1056,10 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                         bannerAd.setAdPlacement("BANNER_Home");
                         bannerAd.loadAd();
                         Yodo1MasInterstitialAd.getInstance().loadAd(DD_ScreenMirroringActivity.this);
-                        // Key "0" is also the session counter in updateSessionCount, so this write
-                        // sets that counter to "1" whenever Yodo1 finishes starting.
-                        PreferenceHelper.putString(getApplicationContext(),"0","1");
+                        // Key "0" is also the session counter in updateSessionCount, so "1" is
+                        // written only while no session has been counted yet.
+                        if ("0".equals(PreferenceHelper.getString(getApplicationContext(),"0","0")))
+                            PreferenceHelper.putString(getApplicationContext(),"0","1");
                         Log.i("imz isFirstOpen 021","="+PreferenceHelper.getString(getApplicationContext(),"0","0"));
                         int age = Yodo1Mas.getInstance().getUserAge();
                         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("PEOPLE_PREFERENCES2", MODE_PRIVATE);
@@ -1376,7 +1378,9 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
 
     public void checkMusicPermission() {
         pendingAction = 2;
-        String[] MUSIC_PERMS = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+        // From API 33 the legacy storage permissions are no longer granted; audio needs READ_MEDIA_AUDIO.
+        String[] MUSIC_PERMS = Build.VERSION.SDK_INT >= 33 ? new String[]{Manifest.permission.READ_MEDIA_AUDIO}
+                : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         // Above API 22, storage permissions are granted at runtime, and the scan starts from
         // onRequestPermissionsResult. Older versions grant them at install time, so the scan
         // starts directly.
@@ -1390,7 +1394,9 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
     public void checkVideoPermission() {
         try {
             pendingAction = 1;
-            String[] VIDEO_PERMS = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+            // From API 33 the legacy storage permissions are no longer granted; video needs READ_MEDIA_VIDEO.
+            String[] VIDEO_PERMS = Build.VERSION.SDK_INT >= 33 ? new String[]{Manifest.permission.READ_MEDIA_VIDEO}
+                    : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) { // API 22
                 requestPermissions(VIDEO_PERMS, 101); // use same request ID
             } else {
@@ -1700,6 +1706,9 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
     @Override
     public void onRestart() {
         super.onRestart();
+        if (appUpdateManager != null) {
+            appUpdateManager.a(listener);
+        }
 
         // Shows the rating dialog on every return to this screen until hasRated is true. hasRated
         // is loaded from config note 4 in loadPreferences.

@@ -1,5 +1,6 @@
 package com.seltevo.miracastreceiverapp.assistantalltv.videoprojector.screenmirroring;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -97,6 +98,7 @@ public class DD_ScreenMirroringActivityTest {
         DD_ScreenMirroringActivity activity = create();
         activity.findViewById(R.id.video).performClick();
         assertEquals(101, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertArrayEquals(new String[]{Manifest.permission.READ_MEDIA_VIDEO}, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         activity.onRequestPermissionsResult(101, STORAGE, GRANTED);
         assertStarts(FolderFragment.class, shadowOf(activity).getNextStartedActivity());
 
@@ -104,6 +106,7 @@ public class DD_ScreenMirroringActivityTest {
         ShadowPausedAsyncTask.overrideExecutor(direct);
         activity.findViewById(R.id.music).performClick();
         assertEquals(101, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertArrayEquals(new String[]{Manifest.permission.READ_MEDIA_AUDIO}, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         activity.onRequestPermissionsResult(101, STORAGE, GRANTED);
         shadowOf(Looper.getMainLooper()).idle();
         assertStarts(HomeActivity.class, shadowOf(activity).getNextStartedActivity());
@@ -139,6 +142,25 @@ public class DD_ScreenMirroringActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ad_container_main_fallback).getVisibility());
         activity.onBackPressed();
         assertNull(activity.exitDialog);
+    }
+
+    @Test
+    public void freeUserSessionCountGoesOnAfterAdInit() {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceHelper.putString(app, "0", "4");
+        create();
+        assertEquals("5", PreferenceHelper.getString(app, "0", "0"));
+    }
+
+    @Test
+    public void updateListenerIsRegisteredAgainAfterReturning() {
+        ActivityController<DD_ScreenMirroringActivity> controller =
+                Robolectric.buildActivity(DD_ScreenMirroringActivity.class).setup();
+        DD_ScreenMirroringActivity activity = controller.get();
+        controller.pause().stop();
+        assertFalse(activity.appUpdateManager.listeners.contains(activity.listener));
+        controller.restart();
+        assertTrue(activity.appUpdateManager.listeners.contains(activity.listener));
     }
 
     @Test
