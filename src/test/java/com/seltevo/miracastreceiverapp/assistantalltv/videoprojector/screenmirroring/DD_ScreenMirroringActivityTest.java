@@ -145,6 +145,15 @@ public class DD_ScreenMirroringActivityTest {
     }
 
     @Test
+    public void firstLaunchKeepsTheNewFavouritesAndPlaylists() {
+        DD_ScreenMirroringActivity.favourites = null;
+        DD_ScreenMirroringActivity.groupList = null;
+        create();
+        assertNotNull(DD_ScreenMirroringActivity.favourites);
+        assertNotNull(DD_ScreenMirroringActivity.groupList);
+    }
+
+    @Test
     public void freeUserSessionCountGoesOnAfterAdInit() {
         Application app = RuntimeEnvironment.getApplication();
         PreferenceHelper.putString(app, "0", "4");
