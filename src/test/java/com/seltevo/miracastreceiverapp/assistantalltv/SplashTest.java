@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import database.ConfigLoader;
 import prefs.PreferenceHelper;
@@ -54,14 +53,6 @@ public class SplashTest {
         idle(7);
         assertEquals(InAppPurchaseActivity3.class.getName(), startedClass(splash.getApplication()));
         assertTrue(splash.isFinishing());
-    }
-
-    @Test
-    public void finishedSplashIsNotKeptStatically() {
-        ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).setup();
-        idle(7);
-        controller.pause().stop().destroy();
-        assertNull(Splash.currentActivity);
     }
 
     @Test

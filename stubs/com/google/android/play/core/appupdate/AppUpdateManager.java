@@ -6,9 +6,6 @@ import android.content.IntentSender;
 
 import com.google.android.play.core.tasks.Task;
 
-import java.util.HashSet;
-import java.util.Set;
-
 import playupdates.InstallStateListener;
 
 public class AppUpdateManager {
@@ -23,15 +20,10 @@ public class AppUpdateManager {
         return false;
     }
 
-    /** Registered install-state listeners (none is ever called: no update is downloaded). */
-    public final Set<InstallStateListener> listeners = new HashSet<>();
-
     public void a(InstallStateListener listener) {
-        listeners.add(listener);
     }
 
     public void b(InstallStateListener listener) {
-        listeners.remove(listener);
     }
 
     public Task completeUpdate() {

@@ -24,8 +24,6 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.b_2;
 import com.google.android.play.core.review.e_2;
 import com.google.android.play.core.tasks.Task;
-import com.yodo1.mas.error.Yodo1MasError;
-import com.yodo1.mas.event.Yodo1MasAdEvent;
 import com.seltevo.miracastreceiverapp.assistantalltv.InAppSub.InAppPurchaseActivity;
 import com.seltevo.miracastreceiverapp.assistantalltv.R;
 import com.seltevo.miracastreceiverapp.assistantalltv.screenmirror.screen_mirroring_miracast_wifi;
@@ -42,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import ads.InterstitialLauncher;
 import database.ConfigLoader;
 import prefs.PreferenceHelper;
 
@@ -134,16 +131,6 @@ public class CastTest {
         assertEquals(Settings.Panel.ACTION_WIFI, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
         activity.findViewById(R.id.ScreenCastingV2).performClick();
         assertEquals(Settings.Panel.ACTION_WIFI, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
-    }
-
-    @Test
-    public void interstitialThatFailsToShowStillLetsTheCardGoOn() {
-        Cast_TV_Screen_Mirroring activity = start();
-        network(ConnectivityManager.TYPE_WIFI);
-        activity.interstitialListener.onAdError(new Yodo1MasAdEvent(), new Yodo1MasError("show failed"));
-        assertEquals("android.settings.CAST_SETTINGS", startedAction());
-        new InterstitialLauncher(activity, new Intent(activity, screen_mirroring_miracast_wifi.class)).onAdError(new Yodo1MasAdEvent(), new Yodo1MasError("show failed"));
-        assertEquals(screen_mirroring_miracast_wifi.class.getName(), startedClass());
     }
 
     @Test

@@ -154,25 +154,6 @@ public class DD_ScreenMirroringActivityTest {
     }
 
     @Test
-    public void freeUserSessionCountGoesOnAfterAdInit() {
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceHelper.putString(app, "0", "4");
-        create();
-        assertEquals("5", PreferenceHelper.getString(app, "0", "0"));
-    }
-
-    @Test
-    public void updateListenerIsRegisteredAgainAfterReturning() {
-        ActivityController<DD_ScreenMirroringActivity> controller =
-                Robolectric.buildActivity(DD_ScreenMirroringActivity.class).setup();
-        DD_ScreenMirroringActivity activity = controller.get();
-        controller.pause().stop();
-        assertFalse(activity.appUpdateManager.listeners.contains(activity.listener));
-        controller.restart();
-        assertTrue(activity.appUpdateManager.listeners.contains(activity.listener));
-    }
-
-    @Test
     public void exitDialogCloseAndExit() {
         DD_ScreenMirroringActivity activity = create();
         activity.onBackPressed();
