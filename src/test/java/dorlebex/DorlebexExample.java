@@ -59,7 +59,7 @@ public class DorlebexExample {
         StandIn.waitFor(ad::isReady);
         System.out.println("5. ad loaded: " + ad.isReady());
 
-        ad.destroy(); // shows
+        ad.show(); // shows the loaded ad
         Intent intent = shadowOf(host).getNextStartedActivity();
         DorlebexAdActivity shown = Robolectric.buildActivity(DorlebexAdActivity.class, intent).setup().get();
         System.out.println("6. shown full screen in " + shown.getClass().getSimpleName() + " (style " + shown.styleId

@@ -114,7 +114,7 @@ public class DorlebexInterstitialTest {
         assertTrue(ad.isReady());
         assertTrue(events.ids.contains(17));
 
-        ad.destroy(); // shows
+        ad.show(); // shows the loaded ad
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(DorlebexAdActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(AdController.AdType.INTERSTITIAL, intent.getSerializableExtra("ad_type_key"));
@@ -133,10 +133,21 @@ public class DorlebexInterstitialTest {
     }
 
     @Test
+    public void destroyLeavesTheBusAndNeverShowsTheLoadedAd() throws Exception {
+        AdController ad = new AdController(activity, AdController.AdType.INTERSTITIAL);
+        load(ad);
+        assertTrue(MessageBus.getDefault().isRegistered(ad.interstitial));
+        ad.destroy();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(ad.interstitial.destroyed);
+        assertFalse(MessageBus.getDefault().isRegistered(ad.interstitial));
+    }
+
+    @Test
     public void theAdPageSendsEventsKeepsCookiesAndSetsItsViewThroughTheBridge() throws Exception {
         AdController ad = new AdController(activity, AdController.AdType.INTERSTITIAL);
         HtmlViewWrapper.JsBridge page = load(ad);
-        ad.destroy();
+        ad.show();
         DorlebexAdActivity adActivity = Robolectric.buildActivity(DorlebexAdActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         HtmlViewWrapper wrapper = adActivity.wrapper;

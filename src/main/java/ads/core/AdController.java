@@ -2,6 +2,8 @@ package ads.core;
 
 import android.app.Activity;
 
+import bus.MessageBus;
+
 import interstitial.InterstitialHolder;
 import interstitial.DorlebexInterstitial;
 
@@ -40,13 +42,19 @@ public class AdController extends InterstitialHolder {
     @Override
     public synchronized void show() {
         interstitial.destroyed = false;
+        // Starts a load while no ad is loaded; a loaded ad makes loadAd2 return at once and is shown.
         interstitial.loadAd2(interstitial.adType);
+        interstitial.showIfLoaded();
     }
 
     @Override
     public synchronized void destroy() {
         if(interstitial != null) {
-            interstitial.showIfLoaded();
+            // The current ad is never shown, and the interstitial leaves the bus, which held it and
+            // its activity.
+            interstitial.destroyed = true;
+            interstitial.showRequested = true;
+            MessageBus.getDefault().unregister(interstitial);
         }
     }
 }
