@@ -53,6 +53,7 @@ public final class DorlebexInitializer {
     public static String publisherId;
     public static String securityToken;
     public static EventBusSubscriber subscriber;
+    public static DorlebexRequestClient requestClient;
     public static boolean debugEnabled;
     public static boolean sInitialized;
 
@@ -74,14 +75,12 @@ public final class DorlebexInitializer {
     public static void initialize(Context context, String publisherId, String securityToken) {
         appContext = context;
 
-        // Register lifecycle callbacks when started from an Activity
+        // Register lifecycle callbacks when started from an Activity, in place of those of an
+        // earlier initialize
         if (context instanceof Activity) {
-            ((Activity) context).getApplication().registerActivityLifecycleCallbacks(new DorlebexRequestClient());
+            ((Activity) context).getApplication().unregisterActivityLifecycleCallbacks(requestClient);
+            ((Activity) context).getApplication().registerActivityLifecycleCallbacks(requestClient = new DorlebexRequestClient());
         }
-
-        PrefsHelper.putString(context, "PUBLISHER_ID", publisherId);
-        DorlebexInitializer.publisherId = publisherId;
-        DorlebexInitializer.securityToken = securityToken;
 
         Logger.debug("d", "initialize : " + debugEnabled);
 
@@ -108,6 +107,10 @@ public final class DorlebexInitializer {
         } catch (NumberFormatException e) {
             throw new RuntimeException("Invalid publisher id! Please check you publisher id..");
         }
+        // Kept only once both values have passed the checks above.
+        PrefsHelper.putString(context, "PUBLISHER_ID", publisherId);
+        DorlebexInitializer.publisherId = publisherId;
+        DorlebexInitializer.securityToken = securityToken;
         Logger.debug("d", "CT validateParameters time = " +(System.currentTimeMillis() - s)/ 1000.0 + " seconds");
 
         // Dev : Notify user if demo pub id
