@@ -2,14 +2,18 @@ package manager;
 
 import android.content.Context;
 
+import org.json.JSONArray;
+
 /**
- * Shared analytics state; holds the lock taken around promoted-app click reports.
+ * Shared analytics state; keeps the promoted-app click reports, added under its lock.
  */
 public class Analytics_Manager {
 
     private static Analytics_Manager instance;
 
     public final Object lock = new Object();
+
+    public final JSONArray clickEvents = new JSONArray();
 
     public static synchronized Analytics_Manager getInstance(Context context) {
         if (instance == null) {

@@ -135,8 +135,9 @@ public class PromotedContentLauncher {
                                     eventData.put("styleId", dorlebexId);
                                 } catch (JSONException ignored) {
                                 }
-                                // only acquires and releases the analytics lock
+                                // the click report is kept by the analytics manager, under its lock
                                 synchronized (Analytics_Manager.getInstance(context).lock) {
+                                    Analytics_Manager.getInstance(context).clickEvents.put(eventData);
                                 }
                             } else {
                                 EventManager.getInstance(context).sendEvent(context, hostWidget, dorlebexId, 1, null, "Sponsored Content", "Incorrect Password", contentItem.id);
@@ -180,8 +181,9 @@ public class PromotedContentLauncher {
                                 eventData.put("styleId", dorlebexId);
                             } catch (JSONException ignored) {
                             }
-                            // only acquires and releases the analytics lock
+                            // the click report is kept by the analytics manager, under its lock
                             synchronized (Analytics_Manager.getInstance(context).lock) {
+                                Analytics_Manager.getInstance(context).clickEvents.put(eventData);
                             }
                         }
                     });
@@ -266,7 +268,8 @@ public class PromotedContentLauncher {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + contentItem.id));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            ErrorLogger.log(e, android.support.v4.media.f_2.a("Error when trying to open google play for app: \n"), "a");
         }
     }
 
@@ -280,7 +283,8 @@ public class PromotedContentLauncher {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(contentItem.data));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            ErrorLogger.log(e, android.support.v4.media.f_2.a("Error when trying to open external url: \n"), "a");
         }
     }
 

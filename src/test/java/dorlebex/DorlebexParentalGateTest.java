@@ -12,12 +12,16 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.List;
+
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,6 +30,7 @@ import java.util.List;
 import app.host.ContentItem;
 import app.solletix.SolleTixDialog;
 import content.ActionType;
+import manager.Analytics_Manager;
 import promotion.PromotedContentLauncher;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +78,30 @@ public class DorlebexParentalGateTest {
         answer(dialog, true);
         assertFalse(dialog.isShowing());
         assertEquals("market://details?id=com.example.app", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aPromotedAppClickIsKeptAsAClickReport() {
+        playItem.action = ActionType.PROMOTED_PLAY_APPLICATION;
+        playItem.data = "market://details?id=com.example.app";
+        JSONArray reports = Analytics_Manager.getInstance(activity).clickEvents;
+        int before = reports.length();
+        click();
+        assertEquals(before + 1, reports.length());
+        assertEquals("com.example.app", reports.optJSONObject(before).optString("packageName"));
+    }
+
+    @Test
+    public void aStoreOrLinkThatNoAppOpensIsReported() {
+        shadowOf(activity.getApplication()).checkActivities(true);
+        click(); // no store app
+        playItem.action = ActionType.EXTERNAL_BROWSER_URL;
+        playItem.data = "https://example.com/";
+        click(); // no browser
+        List<ShadowLog.LogItem> errors = ShadowLog.getLogsForTag("a");
+        assertEquals(2, errors.size());
+        assertTrue(errors.get(0).msg.startsWith("Error when trying to open google play"));
+        assertTrue(errors.get(1).msg.startsWith("Error when trying to open external url"));
     }
 
     /** Taps the button showing the sum of "x + y = ?", or one that does not. */
