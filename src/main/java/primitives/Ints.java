@@ -75,7 +75,7 @@ public final class Ints extends IntsBase {
     }
 
     @Override public boolean isEmpty() {
-      return false;
+      return start == end;
     }
 
     @Override public Integer get(int index) {
@@ -167,6 +167,9 @@ public final class Ints extends IntsBase {
 
     @Override
     public String toString() {
+      if (isEmpty()) {
+        return "[]";
+      }
       // Presizes the builder at about five characters per element.
       StringBuilder builder = new StringBuilder(size() * 5);
       builder.append('[').append(array[start]);

@@ -3,6 +3,7 @@ package primitives;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 import java.util.List;
@@ -27,5 +28,13 @@ public class IntsTest {
         IllegalArgumentException error =
                 assertThrows(IllegalArgumentException.class, () -> Ints.toIntChecked(3000000000L));
         assertEquals("Out of range: 3000000000", error.getMessage());
+    }
+
+    @Test
+    public void emptyViewIsEmpty() {
+        Ints.IntArrayAsList view = new Ints.IntArrayAsList(new int[] {1, 2}, 1, 1);
+        assertTrue(view.isEmpty());
+        assertEquals("[]", view.toString());
+        assertEquals("[]", new Ints.IntArrayAsList(new int[0]).toString());
     }
 }
