@@ -2,6 +2,7 @@ package dorlebex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;
+import android.os.AsyncTask;
 import android.os.Looper;
 
 import com.dorlebex.server.AdServer;
@@ -136,5 +138,22 @@ public class DorlebexSdkRulesTest {
         assertTrue(client.runningTasks.isEmpty());
         assertEquals(0, calls.get());
         assertNull(HttpRequester.sendGet("http://sdk-api.dorlebex.net/api/initSDK", null));
+    }
+
+    @Test
+    public void cancellingATaskKeepsTheNewerTaskOfItsCommandTracked() throws Exception {
+        AdServer.start();
+        ApiClient client = new ApiClient();
+        // no such page: each attempt fails and is followed by a pause, so the task keeps running
+        Runnable request = () -> client.execute(app, "https://sdk-api.dorlebex.net/api/none", 2,
+                SdkCommand.VALIDATE_SDK, new ContentValues(), 2, null, false, true);
+        request.run();
+        ApiClient.RequestTask first = client.runningTasks.get(SdkCommand.VALIDATE_SDK);
+        request.run();
+        ApiClient.RequestTask second = client.runningTasks.get(SdkCommand.VALIDATE_SDK);
+        StandIn.waitFor(() -> first.getStatus() == AsyncTask.Status.FINISHED); // its onCancelled ran
+        assertSame(second, client.runningTasks.get(SdkCommand.VALIDATE_SDK));
+        request.run();
+        assertTrue(second.isCancelled());
     }
 }

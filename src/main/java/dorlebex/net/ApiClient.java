@@ -377,13 +377,14 @@ public class ApiClient extends HttpRequester {
 		}
 
 		/**
-		 * Removes the entry for this command, whichever task currently holds it.
+		 * Removes the entry for this command only while it still holds this task, so a newer task
+		 * for the same command stays tracked.
 		 */
 		public void onCancelled() {
 			super.onCancelled();
 
 			if (requestType != null && runningTasks != null) {
-				runningTasks.remove(requestType);
+				runningTasks.remove(requestType, this);
 			}
 		}
 
@@ -409,8 +410,8 @@ public class ApiClient extends HttpRequester {
 				}
 			}
 
-			// Remove task from running tasks
-			runningTasks.remove(requestType);
+			// Remove task from running tasks, unless a newer task for the command replaced it
+			runningTasks.remove(requestType, this);
 		}
 	}
 
