@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 
 import com.dorlebex.server.AdServer;
 
@@ -64,6 +65,7 @@ public class DorlebexSdkRulesTest {
     @Test
     public void startSendsTheCredentialsToTheServerAndAppliesItsConfigOnlyWhenItAgrees() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(activity.getSystemService(TelephonyManager.class)).setNetworkType(TelephonyManager.NETWORK_TYPE_LTE);
         AdServer server = StandIn.start(activity);
         AdServer.Request init = StandIn.requests(server, "/api/initSDK").get(0);
         assertEquals("GET", init.method);
@@ -74,6 +76,7 @@ public class DorlebexSdkRulesTest {
         assertEquals(app.getPackageName(), init.params.get("package_id"));
         assertEquals("android", init.params.get("os_type"));
         assertEquals("8.9.7", init.params.get("actual_sdk_version"));
+        assertEquals(String.valueOf(TelephonyManager.NETWORK_TYPE_LTE), init.params.get("network_type"));
 
         StyleConfig config = ConfigHolder.instance.getConfig();
         assertEquals("sdk-api.dorlebex.net", HttpRequester.host);

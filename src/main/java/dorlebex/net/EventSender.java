@@ -265,7 +265,7 @@ public class EventSender extends ApiClient {
             try {
                 TelephonyManager manager = (TelephonyManager) context
                         .getSystemService(Context.TELEPHONY_SERVICE);
-                manager.getNetworkType();
+                networkType = String.valueOf(manager.getNetworkType());
             } catch (Exception ex) {
                 ErrorLogger.log(ex, new StringBuilder(" "), "ACME");
             }
