@@ -159,4 +159,13 @@ public class DorlebexSdkRulesTest {
         request.run();
         assertTrue(second.isCancelled());
     }
+
+    @Test
+    public void postedValuesArriveAsGiven() throws Exception {
+        AdServer server = AdServer.start();
+        ContentValues form = new ContentValues();
+        form.put("note", "a&b=c d");
+        HttpRequester.sendPost("https://sdk-api.dorlebex.net/api/form", form);
+        assertEquals("a&b=c d", StandIn.requests(server, "/api/form").get(0).params.get("note"));
+    }
 }

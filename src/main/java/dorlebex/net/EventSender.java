@@ -15,7 +15,6 @@ import android.telephony.TelephonyManager;
 import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
-import java.net.URLEncoder;
 import java.util.Locale;
 
 import events.BulkEventPayload;
@@ -77,8 +76,8 @@ public class EventSender extends ApiClient {
         ContentValues contentValues = new ContentValues();
         contentValues.put("methodName", "SendDorlebexEventsToServer");
         try {
-            // The JSON payload is URL-encoded as UTF-8 before being added as a form parameter.
-            contentValues.put("DorlebexEventsLogAsJson", URLEncoder.encode(params, "UTF-8"));
+            // The JSON payload goes in as it is; the form body URL-encodes it as UTF-8.
+            contentValues.put("DorlebexEventsLogAsJson", params);
 
             contentValues.put("resFormat", "JSON");
 

@@ -13,6 +13,7 @@ import java.io.OutputStreamWriter;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -30,8 +31,8 @@ public class HttpRequester {
 	public static String secretKey;
 	
 	/**
-	 * Joins key=value pairs with '&' in the map's iteration order without URL-encoding; empty
-	 * params give "" and a null value is written as "null".
+	 * Joins key=value pairs with '&' in the map's iteration order, values URL-encoded as UTF-8
+	 * and keys as they are; empty params give "" and a null value is written as "null".
 	 */
 	public static String buildQuery(ContentValues params) throws UnsupportedEncodingException {
 		StringBuilder result = new StringBuilder();
@@ -47,7 +48,7 @@ public class HttpRequester {
 			
 			result.append(key);
 			result.append("=");
-			result.append(params.getAsString(key));
+			result.append(URLEncoder.encode(String.valueOf(params.getAsString(key)), "UTF-8"));
 		}
 
 		return result.toString();
