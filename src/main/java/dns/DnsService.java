@@ -42,10 +42,10 @@ public class DnsService {
             return;
         }
 
-        // The counter moves on after the thread starts, so the task's own retry picks the next
+        // The counter moves on before the thread starts, so the task's own retry picks the next
         // endpoint.
         Thread thread = new Thread(new DnsTask(url, requestListener, domainName));
-        thread.start();
         DnsService.attempts++;
+        thread.start();
     }
 }

@@ -58,6 +58,7 @@ public class EventSyncTask extends AsyncTask<BulkEventPayload, Void, Void> {
                 }
             }
         } catch (Exception e) {
+            Logger.error("[SAMPLE SDK]", "Error when trying to sync events: " + e.getMessage());
         }
 
         // The reference is cleared once the run ends.

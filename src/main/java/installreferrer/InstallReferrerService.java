@@ -38,7 +38,7 @@ public interface InstallReferrerService extends IInterface {
           // Code 1 selects the remote method; flag 0 makes the call block until the reply arrives.
           this.remote.transact(1, dataContainingResult, resultParcel, 0);
           resultParcel.readException();
-        } catch (RuntimeException e) {
+        } catch (RemoteException | RuntimeException e) {
           resultParcel.recycle();
           throw e;
         } finally {
