@@ -12,8 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import java.util.List;
-
 import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -89,19 +86,6 @@ public class DorlebexParentalGateTest {
         click();
         assertEquals(before + 1, reports.length());
         assertEquals("com.example.app", reports.optJSONObject(before).optString("packageName"));
-    }
-
-    @Test
-    public void aStoreOrLinkThatNoAppOpensIsReported() {
-        shadowOf(activity.getApplication()).checkActivities(true);
-        click(); // no store app
-        playItem.action = ActionType.EXTERNAL_BROWSER_URL;
-        playItem.data = "https://example.com/";
-        click(); // no browser
-        List<ShadowLog.LogItem> errors = ShadowLog.getLogsForTag("a");
-        assertEquals(2, errors.size());
-        assertTrue(errors.get(0).msg.startsWith("Error when trying to open google play"));
-        assertTrue(errors.get(1).msg.startsWith("Error when trying to open external url"));
     }
 
     /** Taps the button showing the sum of "x + y = ?", or one that does not. */

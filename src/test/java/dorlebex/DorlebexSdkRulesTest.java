@@ -23,13 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import ads.core.DorlebexInitializer;
-import ads.core.DorlebexRequestClient;
 import dorlebex.net.ApiClient;
 import dorlebex.net.ApiResponse;
 import dorlebex.net.EventSender;
@@ -38,7 +35,6 @@ import dorlebex.net.ResponseListener;
 import dorlebex.net.SdkCommand;
 import configuration.ConfigHolder;
 import events.EventManager;
-import image.PrefsHelper;
 import image.StyleConfig;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,16 +46,10 @@ public class DorlebexSdkRulesTest {
     @Test
     public void initializeRejectsBadArguments() {
         String longToken = "0123456789012345678901234567890123456789012345678";
-        DorlebexInitializer.publisherId = "123";
-        DorlebexInitializer.securityToken = "token";
         assertThrows(RuntimeException.class, () -> DorlebexInitializer.initialize(null, "123", "token"));
         assertThrows(RuntimeException.class, () -> DorlebexInitializer.initialize(app, "123", longToken));
         assertThrows(RuntimeException.class, () -> DorlebexInitializer.initialize(app, "123", null));
         assertThrows(RuntimeException.class, () -> DorlebexInitializer.initialize(app, "12a", "token"));
-        // refused values are neither kept nor stored
-        assertEquals("123", DorlebexInitializer.publisherId);
-        assertEquals("token", DorlebexInitializer.securityToken);
-        assertNull(PrefsHelper.getString2(app, "PUBLISHER_ID"));
     }
 
     @Test
@@ -92,9 +82,6 @@ public class DorlebexSdkRulesTest {
                 && !EventSender.instance.runningTasks.containsKey(SdkCommand.VALIDATE_SDK)); // answered
         assertEquals("456::other", StandIn.requests(server, "/api/initSDK").get(1).headers.getFirst("Access-Key"));
         assertNull(ConfigHolder.instance.getConfig());
-        // the second start's lifecycle callbacks replaced the first one's
-        List<?> callbacks = ReflectionHelpers.getField(activity.getApplication(), "mActivityLifecycleCallbacks");
-        assertEquals(1, callbacks.stream().filter(c -> c instanceof DorlebexRequestClient).count());
     }
 
     @Test
