@@ -35,8 +35,8 @@ public class ImmersiveModeToggler implements FullscreenChromeClient.ImmersiveMod
             return;
         }
         WindowManager.LayoutParams attributes2 = window.getAttributes();
-        // -129 is ~128, so this clears only keep-screen-on. FLAG_FULLSCREEN set above stays on,
-        // while all system UI flags reset to 0.
+        // -129 is ~128, so this clears only keep-screen-on. FLAG_FULLSCREEN stays on: the web
+        // player dialog's fullscreen theme had set it before, while all system UI flags reset to 0.
         attributes2.flags &= -129;
         this.webController.window.setAttributes(attributes2);
         this.webController.window.getDecorView().setSystemUiVisibility(0);

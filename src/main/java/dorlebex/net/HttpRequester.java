@@ -85,11 +85,12 @@ public class HttpRequester {
 			}
 		}
 
+		HttpURLConnection httpMethod = null;
 		try {
 			URL url = new URL(urlBuffer.toString());
 
 			// Create the new HttpRequest object
-			HttpURLConnection httpMethod = (HttpURLConnection) url.openConnection();
+			httpMethod = (HttpURLConnection) url.openConnection();
 			httpMethod.setRequestMethod("GET");
 			httpMethod.setRequestProperty("Content-length", "0");
 			httpMethod.setUseCaches(false);
@@ -119,6 +120,10 @@ public class HttpRequester {
 			httpMethod.disconnect();
 		} catch (IOException e) {
 			Logger.error("[DORLEBEX SDK]", " \n IO Exception GET request! \n" + e.getMessage());
+			// A failed connect, write or read still releases the connection and its streams.
+			if (httpMethod != null) {
+				httpMethod.disconnect();
+			}
 		}
 
 		return response;
@@ -137,11 +142,12 @@ public class HttpRequester {
 
 		String response = null;
 
+		HttpURLConnection httpMethod = null;
 		try {
 			URL url = new URL(destUrl);
 
 			// Create the new HttpRequest object
-			HttpURLConnection httpMethod = (HttpURLConnection) url.openConnection();
+			httpMethod = (HttpURLConnection) url.openConnection();
 			httpMethod.setRequestMethod("POST");
 			httpMethod.setChunkedStreamingMode(0);
 			httpMethod.setUseCaches(false);
@@ -181,6 +187,10 @@ public class HttpRequester {
 			httpMethod.disconnect();
 		} catch (IOException e) {
 			Logger.error("[DORLEBEX SDK]", " \n IO Exception POST request! \n" + e.getMessage());
+			// A failed connect, write or read still releases the connection and its streams.
+			if (httpMethod != null) {
+				httpMethod.disconnect();
+			}
 		}
 
 		return response;
