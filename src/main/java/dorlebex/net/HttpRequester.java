@@ -116,10 +116,9 @@ public class HttpRequester {
 				BufferedInputStream in = new BufferedInputStream(httpMethod.getInputStream());
 				response = StreamUtils.readStream(in, null, false);
 			}
-
-			httpMethod.disconnect();
 		} catch (IOException e) {
 			Logger.error("[DORLEBEX SDK]", " \n IO Exception GET request! \n" + e.getMessage());
+		} finally {
 			// A failed connect, write or read still releases the connection and its streams.
 			if (httpMethod != null) {
 				httpMethod.disconnect();
@@ -183,10 +182,9 @@ public class HttpRequester {
 				BufferedInputStream in = new BufferedInputStream(httpMethod.getInputStream());
 				response = StreamUtils.readStream(in, null, false);
 			}
-
-			httpMethod.disconnect();
 		} catch (IOException e) {
 			Logger.error("[DORLEBEX SDK]", " \n IO Exception POST request! \n" + e.getMessage());
+		} finally {
 			// A failed connect, write or read still releases the connection and its streams.
 			if (httpMethod != null) {
 				httpMethod.disconnect();
