@@ -9,7 +9,7 @@ import com.my.target.b6_2;
 import com.my.target.p3_2;
 import com.seltevo.miracastreceiverapp.assistantalltv.InAppSub.InAppPurchaseActivity;
 import com.seltevo.miracastreceiverapp.assistantalltv.InAppSub.InAppPurchaseActivity3;
-import com.seltevo.miracastreceiverapp.assistantalltv.InAppSub.InAppPurchaseActivity3$InterstitialCloseListener;
+import com.seltevo.miracastreceiverapp.assistantalltv.InAppSub.InAppPurchase3InterstitialCloseListener;
 import com.seltevo.miracastreceiverapp.assistantalltv.InAppSub.InterstitialCloseListener;
 import com.seltevo.miracastreceiverapp.assistantalltv.musicplayer.FavouriteActivity;
 import com.seltevo.miracastreceiverapp.assistantalltv.videoprojector.screenmirroring.DD_ScreenMirroringActivity;
@@ -78,7 +78,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intent nextIntent = new Intent(activity, DD_ScreenMirroringActivity.class);
                 // Same flow as kind 2, except the branches without an ad also start
                 // DD_ScreenMirroringActivity before finishing.
-                Yodo1MasInterstitialAd.getInstance().setAdListener(new InAppPurchaseActivity3$InterstitialCloseListener(activity, nextIntent));
+                Yodo1MasInterstitialAd.getInstance().setAdListener(new InAppPurchase3InterstitialCloseListener(activity, nextIntent));
 
                 boolean isRemoveAds = PreferenceHelper.getBoolean(activity.getApplicationContext(), "false", false);
                 boolean isSubscription = PreferenceHelper.getBoolean(activity.getApplicationContext(), "false", false);

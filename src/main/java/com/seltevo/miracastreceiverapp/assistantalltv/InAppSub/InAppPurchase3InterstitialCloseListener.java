@@ -8,19 +8,19 @@ import com.yodo1.mas.error.Yodo1MasError;
 import com.yodo1.mas.interstitial.Yodo1MasInterstitialAd;
 import com.yodo1.mas.interstitial.Yodo1MasInterstitialAdListener;
 
-public class InAppPurchaseActivity3$InterstitialCloseListener implements Yodo1MasInterstitialAdListener {
-    public final Intent in_Intent;
-    public final InAppPurchaseActivity3 theActivity;
+public class InAppPurchase3InterstitialCloseListener implements Yodo1MasInterstitialAdListener {
+    public final Intent intent;
+    public final InAppPurchaseActivity3 activity;
 
-    public InAppPurchaseActivity3$InterstitialCloseListener(InAppPurchaseActivity3 inAppPurchaseActivity3, Intent intent) {
-        this.theActivity = inAppPurchaseActivity3;
-        this.in_Intent = intent;
+    public InAppPurchase3InterstitialCloseListener(InAppPurchaseActivity3 activity, Intent intent) {
+        this.activity = activity;
+        this.intent = intent;
     }
 
     @Override // com.yodo1.mas.interstitial.Yodo1MasInterstitialAdListener
     public void onInterstitialAdClosed(Yodo1MasInterstitialAd yodo1MasInterstitialAd) {
-        this.theActivity.startActivity(this.in_Intent);
-        this.theActivity.finish();
+        this.activity.startActivity(this.intent);
+        this.activity.finish();
     }
 
     @Override // com.yodo1.mas.interstitial.Yodo1MasInterstitialAdListener
