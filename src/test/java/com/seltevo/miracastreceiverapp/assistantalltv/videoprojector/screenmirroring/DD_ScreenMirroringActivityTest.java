@@ -47,7 +47,7 @@ import database.ConfigLoader;
 import prefs.PreferenceHelper;
 import subscription.SubscriptionState;
 
-/** The home screen finishes itself in onCreate under this app id (D3): its views are driven after onCreate. */
+/** The home screen finishes itself in onCreate under this app id: its views are driven after onCreate. */
 @RunWith(RobolectricTestRunner.class)
 public class DD_ScreenMirroringActivityTest {
     private static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
