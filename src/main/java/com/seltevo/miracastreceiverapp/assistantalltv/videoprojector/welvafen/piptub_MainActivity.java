@@ -323,7 +323,7 @@ public class piptub_MainActivity extends AppCompatActivity {
       try {{
       ArrayList<String> urls = (ArrayList<String>) UrlUtils.extractUrls(text);
       if (urls.size() == 0) {
-         MessageDialog dlg = new MessageDialog(context, 1);
+         MessageDialog dlg = new MessageDialog(context, MessageDialog.TYPE_ERROR);
          dlg.setTitleText( context.getString(R.string.no_urls) );
          dlg.setContentText( context.getString(R.string.no_urls_description) );
          dlg.show();
