@@ -62,7 +62,7 @@ import events.EventLogger;
 
 import utils.UrlUtils;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -321,7 +321,7 @@ public class piptub_MainActivity extends AppCompatActivity {
 
    public final void handleSearchResult(String text) {
       try {{
-      ArrayList<String> urls = (ArrayList<String>) UrlUtils.extractUrls(text);
+      List<String> urls = UrlUtils.extractUrls(text);
       if (urls.size() == 0) {
          MessageDialog dlg = new MessageDialog(context, MessageDialog.TYPE_ERROR);
          dlg.setTitleText( context.getString(R.string.no_urls) );
