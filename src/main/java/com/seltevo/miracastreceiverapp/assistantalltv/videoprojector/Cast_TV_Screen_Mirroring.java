@@ -13,7 +13,6 @@ import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.support.v4.media.f_2;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -656,7 +655,7 @@ public class Cast_TV_Screen_Mirroring extends AppCompatActivity {
                 e.printStackTrace();
             }
 
-            Toast.makeText(this, f_2.a("").append(message).toString(), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, message, Toast.LENGTH_LONG).show();
         }
     }
 
