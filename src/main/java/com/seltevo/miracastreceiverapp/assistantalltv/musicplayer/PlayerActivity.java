@@ -46,7 +46,7 @@ public class PlayerActivity extends AppCompatActivity {
     public static ImageView prevButton;
     public static View closeButton;
     /** The play/pause button; PlayerService sets its icon too. */
-    public static ImageView albumArtView;
+    public static ImageView playPauseButton;
 
     public ImageView albumArt, favouriteButton;
     public TextView titleView, artistView;
@@ -67,7 +67,7 @@ public class PlayerActivity extends AppCompatActivity {
         nextButton = findViewById(R.id.player_next);
         prevButton = findViewById(R.id.player_prev);
         closeButton = findViewById(R.id.player_close);
-        albumArtView = findViewById(R.id.player_play);
+        playPauseButton = findViewById(R.id.player_play);
 
         RotateAnimation rotate = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);
@@ -122,7 +122,7 @@ public class PlayerActivity extends AppCompatActivity {
             }
         });
 
-        albumArtView.setOnClickListener(new View.OnClickListener() {
+        playPauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(PlayerActivity.this, PlayerService.class);
@@ -201,10 +201,10 @@ public class PlayerActivity extends AppCompatActivity {
         artistView.setText(item.link);
         favouriteButton.setImageResource(findFavourite(item) != null ? R.drawable.music_favourite_on : R.drawable.music_favourite_off);
         if (mediaPlayer.isPlaying()) {
-            albumArtView.setImageResource(R.drawable.pause_button_view);
+            playPauseButton.setImageResource(R.drawable.pause_button_view);
             albumArt.startAnimation(AnimationHolder.rotateAnimation);
         } else {
-            albumArtView.setImageResource(R.drawable.play_button_view);
+            playPauseButton.setImageResource(R.drawable.play_button_view);
             albumArt.clearAnimation();
         }
     }

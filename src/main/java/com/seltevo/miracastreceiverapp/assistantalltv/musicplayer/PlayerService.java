@@ -200,8 +200,8 @@ public class PlayerService extends Service {
 
                 HomeActivity.songTitleText.setText(title);
                 HomeActivity.songArtistText.setText(subTitle);
-                if (PlayerActivity.albumArtView != null) {
-                    PlayerActivity.albumArtView.setImageResource(R.drawable.pause_button_view);
+                if (PlayerActivity.playPauseButton != null) {
+                    PlayerActivity.playPauseButton.setImageResource(R.drawable.pause_button_view);
                 }
                 HomeActivity.playButton.setImageResource(R.drawable.pause_button_view);
                 notificationViews.setImageViewResource(R.id.play_pause_button_view_notification, R.drawable.pause_button_view);
@@ -213,9 +213,9 @@ public class PlayerService extends Service {
                 // direction.
                 if (PlayerActivity.mediaPlayer.isPlaying()) {
                     PlayerActivity.mediaPlayer.pause();
-                    if (PlayerActivity.albumArtView != null) {
+                    if (PlayerActivity.playPauseButton != null) {
                         AnimationHolder.albumArt.clearAnimation();
-                        PlayerActivity.albumArtView.setImageResource(R.drawable.play_button_view);
+                        PlayerActivity.playPauseButton.setImageResource(R.drawable.play_button_view);
                     }
                     HomeActivity.playButton.setImageResource(R.drawable.play_button_view);
                     notificationViews.setImageViewResource(R.id.play_pause_button_view_notification, R.drawable.play_button_view);
@@ -224,9 +224,9 @@ public class PlayerService extends Service {
                     startForeground(101, notification);
                 } else {
                     PlayerActivity.mediaPlayer.start();
-                    if (PlayerActivity.albumArtView != null) {
+                    if (PlayerActivity.playPauseButton != null) {
                         AnimationHolder.albumArt.startAnimation(AnimationHolder.rotateAnimation);
-                        PlayerActivity.albumArtView.setImageResource(R.drawable.pause_button_view);
+                        PlayerActivity.playPauseButton.setImageResource(R.drawable.pause_button_view);
                     }
                     HomeActivity.playButton.setImageResource(R.drawable.pause_button_view);
                     showNotification();

@@ -70,12 +70,12 @@ public class MusicPlayerTest {
         assertPlaying(songs.get(2));
 
         // Play/pause goes through PlayerService.
-        PlayerActivity.albumArtView.performClick();
+        PlayerActivity.playPauseButton.performClick();
         Intent toggle = lastService();
         assertEquals("action.play", toggle.getAction());
         Robolectric.buildService(PlayerService.class, toggle).create().startCommand(0, 1);
         assertFalse(PlayerActivity.mediaPlayer.isPlaying());
-        assertEquals(R.drawable.play_button_view, shadowOf(PlayerActivity.albumArtView.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.play_button_view, shadowOf(PlayerActivity.playPauseButton.getDrawable()).getCreatedFromResId());
 
         PlayerActivity.closeButton.performClick();
         assertTrue(player.isFinishing());
