@@ -2,7 +2,6 @@ package com.seltevo.miracastreceiverapp.assistantalltv.musicplayer;
 
 import android.os.Bundle;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -34,7 +33,6 @@ public class FavouriteActivity extends AppCompatActivity {
             super.onCreate(bundle);
             setContentView(R.layout.activity_favourite);
             this.recyclerView = (RecyclerView) findViewById(R.id.rvFav);
-            LinearLayout container = (LinearLayout) findViewById(R.id.container);
             this.favourites = new ArrayList<>();
             this.backButton = (ImageView) findViewById(R.id.back_button);
             this.recyclerView.setHasFixedSize(true);

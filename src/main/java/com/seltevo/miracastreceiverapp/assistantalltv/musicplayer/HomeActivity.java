@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -378,7 +377,6 @@ public class HomeActivity extends AppCompatActivity {
             songsTab = (ImageView) findViewById(R.id.tab_songs);
             foldersTab = (ImageView) findViewById(R.id.tab_folder);
             headerIcon = (ImageView) findViewById(R.id.img_player);
-            CardView headerIconcardview = (CardView) findViewById(R.id.card_player);
             playlistsTab = (ImageView) findViewById(R.id.tab_playlist);
             timerButton = (ImageView) findViewById(R.id.button_time);
             playButton = (ImageView) findViewById(R.id.header_playButton);
