@@ -13,7 +13,6 @@ import com.seltevo.miracastreceiverapp.assistantalltv.videoprojector.screenmirro
 import app.adapter.ResultAdapter;
 import app.listeners.ClickDispatcher;
 import app.model.FeedItem;
-import app.model.MessageEntry;
 import app.model.MessageList;
 import crash.CrashReporter;
 
@@ -32,9 +31,9 @@ public class FavouriteActivity extends AppCompatActivity {
         try {
             super.onCreate(bundle);
             setContentView(R.layout.activity_favourite);
-            this.recyclerView = (RecyclerView) findViewById(R.id.rvFav);
+            this.recyclerView = findViewById(R.id.rvFav);
             this.favourites = new ArrayList<>();
-            this.backButton = (ImageView) findViewById(R.id.back_button);
+            this.backButton = findViewById(R.id.back_button);
             this.recyclerView.setHasFixedSize(true);
             // A span count of 1 lays the grid out as a single column.
             this.recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
@@ -48,7 +47,7 @@ public class FavouriteActivity extends AppCompatActivity {
             // refers to the same entry. The adapter receives both lists and relies on that
             // pairing.
             for (int i = DEFAULT_VALUE; i < DD_ScreenMirroringActivity.favourites.getMessages().size(); i++) {
-                this.favourites.add(((MessageEntry) DD_ScreenMirroringActivity.favourites.getMessages().get(i)).item);
+                this.favourites.add(DD_ScreenMirroringActivity.favourites.getMessages().get(i).item);
             }
             ResultAdapter adapter = new ResultAdapter(this, DD_ScreenMirroringActivity.favourites.getMessages(), this.favourites);
             this.recyclerView.setAdapter(adapter);

@@ -371,22 +371,22 @@ public class HomeActivity extends AppCompatActivity {
 
     public final void init() {
         try {
-            viewPager = (ViewPager) findViewById(R.id.viewpager);
-            albumsTab = (ImageView) findViewById(R.id.tab_albums);
-            artistTab = (ImageView) findViewById(R.id.tab_artist);
-            songsTab = (ImageView) findViewById(R.id.tab_songs);
-            foldersTab = (ImageView) findViewById(R.id.tab_folder);
-            headerIcon = (ImageView) findViewById(R.id.img_player);
-            playlistsTab = (ImageView) findViewById(R.id.tab_playlist);
-            timerButton = (ImageView) findViewById(R.id.button_time);
-            playButton = (ImageView) findViewById(R.id.header_playButton);
-            nextButton = (ImageView) findViewById(R.id.header_nextButton);
-            prevButton = (ImageView) findViewById(R.id.header_prevButton);
-            miniPlayer = (LinearLayout) findViewById(R.id.header);
-            songTitleText = (TextView) findViewById(R.id.header_trackTitle);
-            songArtistText = (TextView) findViewById(R.id.header_artistName);
-            searchButton = (ImageView) findViewById(R.id.button_search);
-            titleLabel = (TextView) findViewById(R.id.textview_header_title);
+            viewPager = findViewById(R.id.viewpager);
+            albumsTab = findViewById(R.id.tab_albums);
+            artistTab = findViewById(R.id.tab_artist);
+            songsTab = findViewById(R.id.tab_songs);
+            foldersTab = findViewById(R.id.tab_folder);
+            headerIcon = findViewById(R.id.img_player);
+            playlistsTab = findViewById(R.id.tab_playlist);
+            timerButton = findViewById(R.id.button_time);
+            playButton = findViewById(R.id.header_playButton);
+            nextButton = findViewById(R.id.header_nextButton);
+            prevButton = findViewById(R.id.header_prevButton);
+            miniPlayer = findViewById(R.id.header);
+            songTitleText = findViewById(R.id.header_trackTitle);
+            songArtistText = findViewById(R.id.header_artistName);
+            searchButton = findViewById(R.id.button_search);
+            titleLabel = findViewById(R.id.textview_header_title);
         } catch (NullPointerException e) {
             com.applovin.exoplayer2.e.b.e_2.a("activity CASY", e);
 

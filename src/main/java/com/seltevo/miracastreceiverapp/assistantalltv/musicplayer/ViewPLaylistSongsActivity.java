@@ -45,7 +45,7 @@ public class ViewPLaylistSongsActivity extends AppCompatActivity {
             // position i in the other.
             songs = new ArrayList<>();
 
-            songsRecyclerView = (RecyclerView) findViewById(R.id.songs_recycler_view);
+            songsRecyclerView = findViewById(R.id.songs_recycler_view);
             backButton = findViewById(R.id.back_btn);
             songsRecyclerView.setHasFixedSize(true);
             // A span count of 1 makes the grid a single-column list.
