@@ -75,11 +75,11 @@ public class ViewPLaylistSongsActivity extends AppCompatActivity {
             // Analytics runs last in its own try, so a logging failure cannot undo the list
             // already shown.
             try {
-                FirebaseAnalytics mFirebaseAnalytics1 = FirebaseAnalytics.getInstance(getApplicationContext());
-                Bundle params1 = new Bundle();
-                params1.putString(FirebaseAnalytics.Param.ITEM_ID, "ViewPLaylistSongsActivity");
-                params1.putString(FirebaseAnalytics.Param.ITEM_NAME, "ViewPLaylistSongsActivity");
-                mFirebaseAnalytics1.logEvent("ViewPLaylistSongsActivity", params1);
+                FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(getApplicationContext());
+                Bundle params = new Bundle();
+                params.putString(FirebaseAnalytics.Param.ITEM_ID, "ViewPLaylistSongsActivity");
+                params.putString(FirebaseAnalytics.Param.ITEM_NAME, "ViewPLaylistSongsActivity");
+                firebaseAnalytics.logEvent("ViewPLaylistSongsActivity", params);
                 AnalyticsLogger.logEvent("ViewPLaylistSongsActivity");
             } catch (NullPointerException npe) {
                 CrashReporter.getInstance().log("activity CASY");
