@@ -41,7 +41,7 @@ public class FolderFragment extends AppCompatActivity {
      * with each distinct parent folder. A null cursor gives an empty list.
      */
     public final ArrayList<MediaFiles>loadMediaFiles(){
-        ArrayList<MediaFiles>arrayList=new ArrayList<>();
+        ArrayList<MediaFiles>mediaFiles=new ArrayList<>();
         folderPaths.clear();
         Uri uri= MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         Cursor cursor=getApplicationContext().getContentResolver().query(uri,null,null,null,null);
@@ -54,20 +54,20 @@ public class FolderFragment extends AppCompatActivity {
                     String size=cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.SIZE));
                     String duration=cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DURATION));
                     String path=cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
-                    String dataAdded=cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATE_ADDED));
-                    MediaFiles md= new MediaFiles(id,title,displayName,size,duration,path,dataAdded);
+                    String dateAdded=cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATE_ADDED));
+                    MediaFiles md= new MediaFiles(id,title,displayName,size,duration,path,dateAdded);
                     // Collect each distinct parent folder once
                     String folderPath = path.substring(0, path.lastIndexOf("/"));
                     if (!folderPaths.contains(folderPath)) {
                         folderPaths.add(folderPath);
                     }
-                    arrayList.add(md);
+                    mediaFiles.add(md);
                 }
             } finally {
                 cursor.close();
             }
         }
-        return arrayList;
+        return mediaFiles;
     }
     /**
      * Builds a new adapter from a fresh query. If anything throws, it is logged and the previous

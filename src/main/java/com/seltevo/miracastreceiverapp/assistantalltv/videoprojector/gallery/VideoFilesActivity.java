@@ -63,12 +63,12 @@ public class VideoFilesActivity extends AppCompatActivity {
                     String size = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.SIZE));
                     String duration = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DURATION));
                     String path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
-                    String data = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATE_ADDED));
+                    String dateAdded = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATE_ADDED));
                     if (!new File(path).getParentFile().getName().equals(folderName)) {
                         continue;
                     }
-                    MediaFiles m = new MediaFiles(id, title, displayName, size, duration, path, data);
-                    (mediaFiles).add(m);
+                    MediaFiles m = new MediaFiles(id, title, displayName, size, duration, path, dateAdded);
+                    mediaFiles.add(m);
                 }
             } finally {
                 cursor.close();
