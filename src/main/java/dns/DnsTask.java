@@ -85,7 +85,7 @@ public final class DnsTask implements Runnable {
                     // Any non-200 reply counts as a failed attempt. It goes back through query,
                     // which picks the next endpoint because attempts was already incremented when
                     // this task started.
-                    if (200 != connection.getResponseCode()) {
+                    if (HttpURLConnection.HTTP_OK != connection.getResponseCode()) {
                         DnsService.query(domainName, listener);
                         return;
                     }

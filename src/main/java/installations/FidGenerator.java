@@ -21,7 +21,7 @@ public class FidGenerator {
         fidBytes[16] = fidBytes[0];
         // keeps the low four bits of the first byte and sets the fixed header bits
         fidBytes[0] = (byte) ((LOW_NIBBLE_MASK & fidBytes[0]) | HEADER_BITS);
-        String fidString = new String(Base64.encode(fidBytes, 11), Charset.defaultCharset());
+        String fidString = new String(Base64.encode(fidBytes, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), Charset.defaultCharset());
         return fidString.substring(0, 22);
     }
 }

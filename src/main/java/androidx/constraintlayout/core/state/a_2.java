@@ -12,6 +12,7 @@ import androidx.core.util.Predicate;
 import com.applovin.exoplayer2.h.s_2;
 import com.applovin.exoplayer2.h.u_2;
 import com.applovin.exoplayer2.m.m_2;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.l_2;
 import com.google.android.exoplayer2.z_2;
 import com.google.android.gms.tasks.Continuation;
@@ -236,8 +237,8 @@ public final class a_2 implements
     @Override
     public void a(b6.b_2 provider) {
         g5.b_2 owner = (g5.b_2) this.d;
-        // Level 3 is DEBUG, so the message is built only when debug logging is on for this tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        // The message is logged only when debug logging is on for this tag.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         // The provider is read once, when the native component becomes available, and its value is
@@ -313,8 +314,8 @@ public final class a_2 implements
                     Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
                     // Both fields get the same sentinel, so no period from an earlier display is
                     // kept.
-                    owner.k = -9223372036854775807L;
-                    owner.l = -9223372036854775807L;
+                    owner.k = C.TIME_UNSET;
+                    owner.l = C.TIME_UNSET;
                 }
                 return;
             }

@@ -112,9 +112,8 @@ public final class e_2 implements Interpolator, com.applovin.exoplayer2.g_2.a_2,
                     size = Long.valueOf(jsonReader.nextLong());
                     break;
                 case "uuid":
-                    // Flag 2 is Base64.NO_WRAP. The decoded bytes are turned into text with the
-                    // charset a0_2.a.
-                    uuid = new String(Base64.decode(jsonReader.nextString(), 2), a0_2.a);
+                    // The decoded bytes are turned into text with the charset a0_2.a.
+                    uuid = new String(Base64.decode(jsonReader.nextString(), Base64.NO_WRAP), a0_2.a);
                     break;
                 case "baseAddress":
                     baseAddress = Long.valueOf(jsonReader.nextLong());

@@ -9,6 +9,7 @@ import android.util.JsonReader;
 
 import com.applovin.exoplayer2.e.b0_2;
 import com.applovin.exoplayer2.e.l_2;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.h0_2;
 import com.google.android.exoplayer2.p_2;
 import com.google.android.exoplayer2.x_2;
@@ -109,7 +110,7 @@ public final class f_2 implements Interpolator, com.applovin.exoplayer2.g_2.a_2,
         switch(this.c) {
             case 13:
                 // The second argument equals Long.MIN_VALUE + 1.
-                return new g2.i_2[]{new m2.d_2(0, -9223372036854775807L)};
+                return new g2.i_2[]{new m2.d_2(0, C.TIME_UNSET)};
             case 14:
                 return new g2.i_2[]{new p2.a_2()};
             default:
