@@ -44,14 +44,14 @@ import x1.m_2;
 import y2.g0_2;
 
 /**
- * One class stands in for many unrelated callback interfaces. The constant c, set once in the
+ * One class stands in for many unrelated callback interfaces. The constant kind, set once in the
  * constructor, picks the behaviour in every method that switches on it.
  */
 public final class e_2 implements Interpolator, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.l.h_2, l_2,
         m_2.b_2, com.google.android.exoplayer2.f_2.a_2, o_2.a_2, n_2, j6.f_2.a_2, e5.h_2, m5.a_2.a_3 {
 
     /**
-     * Shared instances whose field c runs from 0 to 23 in declaration order. Callers pick a
+     * Shared instances whose field kind runs from 0 to 23 in declaration order. Callers pick a
      * behaviour by picking the instance, so reordering these changes what each one does.
      */
     public static final e_2 d = new e_2(0);
@@ -79,7 +79,7 @@ public final class e_2 implements Interpolator, com.applovin.exoplayer2.g_2.a_2,
     public static final e_2 z = new e_2(22);
     public static final e_2 A = new e_2(23);
     // Selects which behaviour the shared callbacks use for this instance.
-    public final int c;
+    public final int kind;
 
     @Override
     public final Object apply(Object obj) {
@@ -146,7 +146,7 @@ public final class e_2 implements Interpolator, com.applovin.exoplayer2.g_2.a_2,
 
     @Override
     public g2.i_2[] createExtractors_2() {
-        switch(c) {
+        switch(kind) {
             case 16:
                 return new g2.i_2[]{new j2.b_2()};
             default:
@@ -164,7 +164,7 @@ public final class e_2 implements Interpolator, com.applovin.exoplayer2.g_2.a_2,
 
     @Override
     public final com.google.android.exoplayer2.f_2 fromBundle_2(Bundle bundle) {
-        switch(this.c) {
+        switch(this.kind) {
             case 11:
                 // All three ints default to 0 when their key is absent.
                 return new com.google.android.exoplayer2.i_2(bundle.getInt(com.google.android.exoplayer2.i_2.a(0), 0),
@@ -291,7 +291,7 @@ public final class e_2 implements Interpolator, com.applovin.exoplayer2.g_2.a_2,
     }
 
     public e_2(int i) {
-        this.c = i;
+        this.kind = i;
     }
 
     @Override
@@ -318,8 +318,8 @@ public final class e_2 implements Interpolator, com.applovin.exoplayer2.g_2.a_2,
 
     @Override
     public com.applovin.exoplayer2.e.h_2[] createExtractors() {
-        // Only c values 4 and 5 differ. Every other value gets the same extractor set.
-        switch(c) {
+        // Only kind values 4 and 5 differ. Every other value gets the same extractor set.
+        switch(kind) {
             case 4:
                 return com.applovin.exoplayer2.e.b.b_2.d();
             case 5:
@@ -332,7 +332,7 @@ public final class e_2 implements Interpolator, com.applovin.exoplayer2.g_2.a_2,
     @Override
     public final com.applovin.exoplayer2.g_2 fromBundle(Bundle bundle) {
         // Values other than 1, 2, 7 and 8 all fall to the last decoder.
-        switch(c) {
+        switch(kind) {
             case 1:
                 return aj.c(bundle);
             case 2:

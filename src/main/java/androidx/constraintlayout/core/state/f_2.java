@@ -37,14 +37,14 @@ import x1.m_2;
 import y2.g0_2;
 
 /**
- * Same pattern as e_2: the constant c, fixed at construction, selects each method's behaviour.
+ * Same pattern as e_2: the constant kind, fixed at construction, selects each method's behaviour.
  */
 public final class f_2 implements Interpolator, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.l.h_2, l_2,
         m_2.b_2, com.google.android.exoplayer2.f_2.a_2, o_2.b_2, q3.h_2, n_2,
         com.google.android.exoplayer2.metadata.id3.a_2.a_3, c3.j_2.a_2, j6.f_2.a_2, m5.a_2.a_3, n1.e_2 {
 
     /**
-     * Shared instances with c from 0 to 23 in declaration order. Reordering changes behaviour.
+     * Shared instances with kind from 0 to 23 in declaration order. Reordering changes behaviour.
      */
     public static final f_2 d = new f_2(0);
     public static final f_2 e = new f_2(1);
@@ -71,15 +71,15 @@ public final class f_2 implements Interpolator, com.applovin.exoplayer2.g_2.a_2,
     public static final f_2 z = new f_2(22);
     public static final f_2 A = new f_2(23);
     // Selects which behaviour the shared callbacks use for this instance.
-    public final int c;
+    public final int kind;
 
     @Override
     public final Object apply(Object obj) {
-        switch (this.c) {
+        switch (this.kind) {
             case 6:
                 Throwable cause = (Throwable) obj;
                 n1.b_2 encoding = m_2.h;
-                // Always throws for this value of c; it never returns. The original throwable is
+                // Always throws for this value of kind; it never returns. The original throwable is
                 // kept as the cause.
                 throw new y1.a_2("Timed out while trying to open db.", cause);
             case 7:
@@ -107,7 +107,7 @@ public final class f_2 implements Interpolator, com.applovin.exoplayer2.g_2.a_2,
 
     @Override
     public g2.i_2[] createExtractors_2() {
-        switch(this.c) {
+        switch(this.kind) {
             case 13:
                 // The second argument equals Long.MIN_VALUE + 1.
                 return new g2.i_2[]{new m2.d_2(0, C.TIME_UNSET)};
@@ -139,7 +139,7 @@ public final class f_2 implements Interpolator, com.applovin.exoplayer2.g_2.a_2,
 
     @Override
     public final com.google.android.exoplayer2.f_2 fromBundle_2(Bundle bundle) {
-        switch(this.c) {
+        switch(this.kind) {
             case 8:
                 boolean typeMatches = true;
                 // The stored type must be 0. An absent key reads as -1 and so fails the check. e_2
@@ -173,7 +173,7 @@ public final class f_2 implements Interpolator, com.applovin.exoplayer2.g_2.a_2,
     }
 
     public f_2(int i) {
-        this.c = i;
+        this.kind = i;
     }
 
     @Override
@@ -183,9 +183,9 @@ public final class f_2 implements Interpolator, com.applovin.exoplayer2.g_2.a_2,
 
     @Override
     public final void accept(Object obj) {
-        // Only c value 2 targets the applovin callback. Every other value casts to the exoplayer
+        // Only kind value 2 targets the applovin callback. Every other value casts to the exoplayer
         // drm callback.
-        switch(this.c) {
+        switch(this.kind) {
             case 2:
                 ((com.applovin.exoplayer2.d.g_2.a_2) obj).b();
                 break;
@@ -202,8 +202,8 @@ public final class f_2 implements Interpolator, com.applovin.exoplayer2.g_2.a_2,
 
     @Override
     public final Object c(JsonReader jsonReader) {
-        // Only c value 20 uses m5.a_2.b. Every other value uses m5.a_2.a.
-        switch(this.c) {
+        // Only kind value 20 uses m5.a_2.b. Every other value uses m5.a_2.a.
+        switch(this.kind) {
             case 20:
                 return m5.a_2.b(jsonReader);
             default:
@@ -213,7 +213,7 @@ public final class f_2 implements Interpolator, com.applovin.exoplayer2.g_2.a_2,
 
     @Override
     public final com.applovin.exoplayer2.e.h_2[] createExtractors() {
-        switch(this.c) {
+        switch(this.kind) {
             case 3:
                 return com.applovin.exoplayer2.e.e.d_2.i();
             case 4:

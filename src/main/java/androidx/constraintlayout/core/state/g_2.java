@@ -61,8 +61,8 @@ import video.ColorInfo;
 import video.VideoSize;
 
 /**
- * One shared implementation of many unrelated callback interfaces. The constant c picks the branch
- * inside each method, and any c value a method does not list takes that method's default branch.
+ * One shared implementation of many unrelated callback interfaces. The constant kind picks the branch
+ * inside each method, and any kind value a method does not list takes that method's default branch.
  */
 public final class g_2 implements Interpolator, p_2.b_2,
         com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.l.h_2,
@@ -76,7 +76,7 @@ public final class g_2 implements Interpolator, p_2.b_2,
         AnalogController.OnProgressChangedListener {
 
     /**
-     * Preset instances numbered 0 to 26. A method reads c, so it only matters which preset is
+     * Preset instances numbered 0 to 26. A method reads kind, so it only matters which preset is
      * passed where.
      */
     public static final g_2 d = new g_2(0);
@@ -110,10 +110,10 @@ public final class g_2 implements Interpolator, p_2.b_2,
     /**
      * Fixed at construction. It is the only state, so one instance can be shared across callers.
      */
-    public final int c;
+    public final int kind;
 
-    public g_2(int c) {
-        this.c = c;
+    public g_2(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -136,8 +136,8 @@ public final class g_2 implements Interpolator, p_2.b_2,
      // com.applovin.exoplayer2.e.l_2
     @Override
     public com.applovin.exoplayer2.e.h_2[] createExtractors() {
-        // Only c == 5 takes the first list. Every other value falls through to the default.
-        switch (this.c){
+        // Only kind == 5 takes the first list. Every other value falls through to the default.
+        switch (this.kind){
             case 5:
                 return com.applovin.exoplayer2.e.c.b_2.e();
             default:
@@ -154,9 +154,9 @@ public final class g_2 implements Interpolator, p_2.b_2,
      // com.applovin.exoplayer2.l.h_2 and Consumer
     @Override
     public void accept(Object o) {
-        // The cast depends on c. A 4 given a SourceList.Holder, or any other value given something
+        // The cast depends on kind. A 4 given a SourceList.Holder, or any other value given something
         // else, throws ClassCastException.
-        switch (this.c){
+        switch (this.kind){
             case 4:
                 ((com.applovin.exoplayer2.d.g_2.a_2) o).a();
                 break;
@@ -177,7 +177,7 @@ public final class g_2 implements Interpolator, p_2.b_2,
     public com.applovin.exoplayer2.g_2 fromBundle(Bundle bundle) {
         // Values 2, 3 and 8 have their own decoders. All other values decode through
         // com.applovin.exoplayer2.p_2.
-        switch (this.c){
+        switch (this.kind){
             case 2:
                 return new ak(bundle);
             case 3:
@@ -192,9 +192,9 @@ public final class g_2 implements Interpolator, p_2.b_2,
      // EventStore.Function
     @Override
     public Object apply(Object obj) {
-        // With c == 11 the argument must be a database and a list comes back. Otherwise it must be
+        // With kind == 11 the argument must be a database and a list comes back. Otherwise it must be
         // a cursor and a Boolean comes back, true when the cursor has at least one row.
-        switch (this.c){
+        switch (this.kind){
             case 11:
                 SQLiteDatabase database = (SQLiteDatabase) obj;
                 Encoding encoding = EventStore.ENCODING;
@@ -240,8 +240,8 @@ public final class g_2 implements Interpolator, p_2.b_2,
      // ExtractorFactory
     @Override
     public Extractor[] newExtractors() {
-        // Each call builds a fresh array and extractor. Only c == 18 gets the ContainerExtractor.
-        switch (this.c){
+        // Each call builds a fresh array and extractor. Only kind == 18 gets the ContainerExtractor.
+        switch (this.kind){
             case 18:
                 return new Extractor[]{new ContainerExtractor(0)};
             default:
@@ -253,7 +253,7 @@ public final class g_2 implements Interpolator, p_2.b_2,
     @Override
     public com.google.android.exoplayer2.f_2 fromBundle_2(Bundle bundle) {
         try {
-            int mode = this.c;
+            int mode = this.kind;
             int index = 0;
             switch (mode){
                 case 13:
@@ -376,8 +376,8 @@ public final class g_2 implements Interpolator, p_2.b_2,
      // JsonParsers.Parser
     @Override
     public Object parse(JsonReader jsonReader) {
-        switch (this.c){
-            // Only c == 24 parses an entry. Every other value parses a record.
+        switch (this.kind){
+            // Only kind == 24 parses an entry. Every other value parses a record.
             case 24:
                 return JsonParsers.parseEntry(jsonReader);
             default:
