@@ -57,8 +57,8 @@ import q3.o_2;
 import y2.w_2;
 
 /**
- * Forwards many different callback interfaces to a single captured object; the tag in {@code c}
- * selects which object type {@code d} holds and which action runs.
+ * Forwards many different callback interfaces to a single captured object; {@code kind}
+ * selects which object type {@code target} holds and which action runs.
  */
 public final class a_2 implements
         Interpolator,
@@ -85,158 +85,158 @@ public final class a_2 implements
         b2_2.a_2,
         f6_2.c_2 {
     /**
-     * Tag set once by the constructor. Each callback switches on it, and its default branch casts
-     * d to one fixed type, so a tag reaching the wrong callback fails with a ClassCastException.
+     * Kind set once by the constructor. Each callback switches on it, and its default branch casts
+     * target to one fixed type, so a kind reaching the wrong callback fails with a ClassCastException.
      */
-    public final int c;
+    public final int kind;
     /**
-     * The captured object. Its runtime type always matches the constructor that set c.
+     * The captured object. Its runtime type always matches the constructor that set kind.
      */
-    public final Object d;
+    public final Object target;
 
     public a_2(Intent intent) {
-        this.c = 17;
-        this.d = intent;
+        this.kind = 17;
+        this.target = intent;
     }
 
     public a_2(com.applovin.exoplayer2.e.l_2 extractors) {
-        this.c = 2;
-        this.d = extractors;
+        this.kind = 2;
+        this.target = extractors;
     }
 
     public a_2(com.applovin.exoplayer2.i.c_2 decoder) {
-        this.c = 3;
-        this.d = decoder;
+        this.kind = 3;
+        this.target = decoder;
     }
 
     public a_2(m_2 owner) {
-        this.c = 4;
-        this.d = owner;
+        this.kind = 4;
+        this.target = owner;
     }
 
     public a_2(l_2.c_2 owner) {
-        this.c = 9;
-        this.d = owner;
+        this.kind = 9;
+        this.target = owner;
     }
 
     public a_2(com.google.firebase.messaging.e_2 owner) {
-        this.c = 16;
-        this.d = owner;
+        this.kind = 16;
+        this.target = owner;
     }
 
     public a_2(ef owner) {
-        this.c = 18;
-        this.d = owner;
+        this.kind = 18;
+        this.target = owner;
     }
 
     public a_2(InstreamResearch research) {
-        this.c = 19;
-        this.d = research;
+        this.kind = 19;
+        this.target = research;
     }
 
     public a_2(BaseInterstitialAd ad) {
-        this.c = 20;
-        this.d = ad;
+        this.kind = 20;
+        this.target = ad;
     }
 
     public a_2(b5_2.e_2 owner) {
-        this.c = 21;
-        this.d = owner;
+        this.kind = 21;
+        this.target = owner;
     }
 
     public a_2(d5_2 owner) {
-        this.c = 22;
-        this.d = owner;
+        this.kind = 22;
+        this.target = owner;
     }
 
     public a_2(i9_2 owner) {
-        this.c = 23;
-        this.d = owner;
+        this.kind = 23;
+        this.target = owner;
     }
 
     public a_2(InstreamAudioAd ad) {
-        this.c = 24;
-        this.d = ad;
+        this.kind = 24;
+        this.target = ad;
     }
 
     public a_2(j2_2 owner) {
-        this.c = 25;
-        this.d = owner;
+        this.kind = 25;
+        this.target = owner;
     }
 
     public a_2(l6_2 owner) {
-        this.c = 26;
-        this.d = owner;
+        this.kind = 26;
+        this.target = owner;
     }
 
     public a_2(NativeAd ad) {
-        this.c = 27;
-        this.d = ad;
+        this.kind = 27;
+        this.target = ad;
     }
 
     public a_2(NativeAppwallAd ad) {
-        this.c = 28;
-        this.d = ad;
+        this.kind = 28;
+        this.target = ad;
     }
 
     public a_2(NativeBannerAd ad) {
-        this.c = 29;
-        this.d = ad;
+        this.kind = 29;
+        this.target = ad;
     }
 
     public a_2(e3.d_2 owner) {
-        this.c = 13;
-        this.d = owner;
+        this.kind = 13;
+        this.target = owner;
     }
 
     public a_2(n_2 owner) {
-        this.c = 12;
-        this.d = owner;
+        this.kind = 12;
+        this.target = owner;
     }
 
     public a_2(g5.b_2 owner) {
-        this.c = 15;
-        this.d = owner;
+        this.kind = 15;
+        this.target = owner;
     }
 
     public a_2(String name) {
-        this.c = 0;
-        this.d = name;
+        this.kind = 0;
+        this.target = name;
     }
 
     public a_2(List list) {
-        this.c = 10;
-        this.d = list;
+        this.kind = 10;
+        this.target = list;
     }
 
     public a_2(java.util.function.Predicate predicate) {
-        this.c = 1;
-        this.d = predicate;
+        this.kind = 1;
+        this.target = predicate;
     }
 
     public a_2(r3.f_2 owner) {
-        this.c = 14;
-        this.d = owner;
+        this.kind = 14;
+        this.target = owner;
     }
 
     public a_2(w1.h_2 owner) {
-        this.c = 7;
-        this.d = owner;
+        this.kind = 7;
+        this.target = owner;
     }
 
     public a_2(x1.c_2 owner) {
-        this.c = 6;
-        this.d = owner;
+        this.kind = 6;
+        this.target = owner;
     }
 
     public a_2(x1.d_2 owner) {
-        this.c = 5;
-        this.d = owner;
+        this.kind = 5;
+        this.target = owner;
     }
 
     @Override
     public void a(b6.b_2 provider) {
-        g5.b_2 owner = (g5.b_2) this.d;
+        g5.b_2 owner = (g5.b_2) this.target;
         // The message is logged only when debug logging is on for this tag.
         if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
@@ -248,7 +248,7 @@ public final class a_2 implements
 
     @Override
     public void accept(Object obj) {
-        Exception exception = (Exception) this.d;
+        Exception exception = (Exception) this.target;
         ((com.google.android.exoplayer2.drm.e_2.a_2) obj).e(exception);
     }
 
@@ -256,13 +256,13 @@ public final class a_2 implements
     public Object execute() {
         // Tags 5 and 6 return their owner's result. Every other tag is treated as a w1.h_2 owner
         // and always returns null.
-        switch (this.c) {
+        switch (this.kind) {
             case 5:
-                return ((x1.d_2) this.d).A();
+                return ((x1.d_2) this.target).A();
             case 6:
-                return ((x1.c_2) this.d).k();
+                return ((x1.c_2) this.target).k();
             default: {
-                w1.h_2 owner = (w1.h_2) this.d;
+                w1.h_2 owner = (w1.h_2) this.target;
                 for (r_2 item : owner.b.C()) {
                     // Each item from owner.b is passed to owner.c with the argument 1.
                     owner.c.b(item, 1);
@@ -275,14 +275,14 @@ public final class a_2 implements
     @Override
     public void invoke(Object obj) {
         // Tag 9 reports media metadata changes. Any other tag is treated as the list of cues.
-        switch (this.c) {
+        switch (this.kind) {
             case 9: {
-                l_2.c_2 owner = (l_2.c_2) this.d;
+                l_2.c_2 owner = (l_2.c_2) this.target;
                 ((z_2.d_2) obj).onMediaMetadataChanged(owner.this$0.K);
                 return;
             }
             default: {
-                List list = (List) this.d;
+                List list = (List) this.target;
                 ((z_2.d_2) obj).onCues(list);
                 return;
             }
@@ -291,18 +291,18 @@ public final class a_2 implements
 
     @Override
     public void onComplete(Task task) {
-        d0_2.a((Intent) this.d);
+        d0_2.a((Intent) this.target);
     }
 
     @Override
     public void onDefaultDisplayChanged(Display display) {
         // Tag 4 forwards to m_2. Any other tag is handled as an r3.f_2 owner.
-        switch (this.c) {
+        switch (this.kind) {
             case 4:
-                m_2.a((m_2) this.d, display);
+                m_2.a((m_2) this.target, display);
                 return;
             default: {
-                r3.f_2 owner = (r3.f_2) this.d;
+                r3.f_2 owner = (r3.f_2) this.target;
                 if (display != null) {
                     // Converts the refresh rate to a frame period in nanoseconds. At 60 Hz that is
                     // 1E09 / 60, giving 16,666,666 ns.
@@ -357,12 +357,12 @@ public final class a_2 implements
     @Override
     public void a() {
         // Tag 22 forwards to d5_2. Any other tag is treated as a j2_2 owner.
-        switch (this.c) {
+        switch (this.kind) {
             case 22:
-                d5_2.g((d5_2) this.d);
+                d5_2.g((d5_2) this.target);
                 return;
             default:
-                j2_2.a((j2_2) this.d);
+                j2_2.a((j2_2) this.target);
                 return;
         }
     }
@@ -371,24 +371,24 @@ public final class a_2 implements
     public void a(com.my.target.n_2 section, String error) {
         // The cast of section must match the ad type for each tag. Tag 29 falls to the default
         // branch.
-        switch (this.c) {
+        switch (this.kind) {
             case 19:
-                InstreamResearch.a((InstreamResearch) this.d, (u2_2) section, error);
+                InstreamResearch.a((InstreamResearch) this.target, (u2_2) section, error);
                 return;
             case 20:
-                ((BaseInterstitialAd) this.d).handleResult((m3_2) section, error);
+                ((BaseInterstitialAd) this.target).handleResult((m3_2) section, error);
                 return;
             case 24:
-                InstreamAudioAd.a((InstreamAudioAd) this.d, (p2_2) section, error);
+                InstreamAudioAd.a((InstreamAudioAd) this.target, (p2_2) section, error);
                 return;
             case 27:
-                NativeAd.a((NativeAd) this.d, (y5_2) section, error);
+                NativeAd.a((NativeAd) this.target, (y5_2) section, error);
                 return;
             case 28:
-                NativeAppwallAd.a((NativeAppwallAd) this.d, (i6_2) section, error);
+                NativeAppwallAd.a((NativeAppwallAd) this.target, (i6_2) section, error);
                 return;
             default:
-                NativeBannerAd.a((NativeBannerAd) this.d, (y5_2) section, error);
+                NativeBannerAd.a((NativeBannerAd) this.target, (y5_2) section, error);
                 return;
         }
     }
@@ -396,44 +396,44 @@ public final class a_2 implements
     @Override
     public void a(boolean z) {
         // Tag 23 forwards to i9_2. Any other tag is treated as an l6_2 owner.
-        switch (this.c) {
+        switch (this.kind) {
             case 23:
-                ((i9_2) this.d).b(z);
+                ((i9_2) this.target).b(z);
                 return;
             default:
-                l6_2.b((l6_2) this.d, z);
+                l6_2.b((l6_2) this.target, z);
                 return;
         }
     }
 
     @Override
     public s_2 createProgressiveMediaExtractor() {
-        return u_2.a_2.b((com.applovin.exoplayer2.e.l_2) this.d);
+        return u_2.a_2.b((com.applovin.exoplayer2.e.l_2) this.target);
     }
 
     @Override
     public void d() {
-        ((b5_2.e_2) this.d).a();
+        ((b5_2.e_2) this.target).a();
     }
 
     @Override
     public float getInterpolation(float f) {
-        return (float) Easing.getInterpolator((String) this.d).get(f);
+        return (float) Easing.getInterpolator((String) this.target).get(f);
     }
 
     @Override
     public void onVisibilityChanged(List list, List list2) {
-        ef.a((ef) this.d, list, list2);
+        ef.a((ef) this.target, list, list2);
     }
 
     @Override
     public void releaseOutputBuffer(com.applovin.exoplayer2.c.i_2 outputBuffer) {
-        com.applovin.exoplayer2.i.c_2.a((com.applovin.exoplayer2.i.c_2) this.d, (com.applovin.exoplayer2.i.k_2) outputBuffer);
+        com.applovin.exoplayer2.i.c_2.a((com.applovin.exoplayer2.i.c_2) this.target, (com.applovin.exoplayer2.i.k_2) outputBuffer);
     }
 
     @Override
     public boolean test(Object obj) {
         // Items that are not ClipData.Item fail the cast rather than returning false.
-        return ((java.util.function.Predicate) this.d).test((ClipData.Item) obj);
+        return ((java.util.function.Predicate) this.target).test((ClipData.Item) obj);
     }
 }
