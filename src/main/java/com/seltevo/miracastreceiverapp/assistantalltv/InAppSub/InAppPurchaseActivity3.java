@@ -137,7 +137,7 @@ public class InAppPurchaseActivity3 extends AppCompatActivity {
         this.handler = new Handler();
         this.productDetailsList = new ArrayList<>();
         new ArrayList<>();
-        this.progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        this.progressBar = findViewById(R.id.progress_bar);
     }
 
     public void setupClickListeners() {
@@ -361,7 +361,7 @@ public class InAppPurchaseActivity3 extends AppCompatActivity {
     public final void init() {
 
         try {
-            alreadySubbedText = (TextView) findViewById(R.id.alreadysubed_txtView);
+            alreadySubbedText = findViewById(R.id.alreadysubed_txtView);
             findViewById(R.id.back_img_btn).setOnClickListener(new ClickDispatcher(this));
             findViewById(R.id.txt_subsribe).setOnClickListener(new MultiClickListener(this));
 
@@ -421,35 +421,35 @@ public class InAppPurchaseActivity3 extends AppCompatActivity {
             appContext = getBaseContext();
 
 
-            TextView headerText = (TextView) findViewById(2131363087);
-            this.startMirroringLayout = (LinearLayout) findViewById(R.id.startMirrorlayout);
+            TextView headerText = findViewById(2131363087);
+            this.startMirroringLayout = findViewById(R.id.startMirrorlayout);
 
 
 
-            this.yearlyCard = (CardView) findViewById(R.id.yearlyCard);
-            this.monthlyCard = (CardView) findViewById(R.id.monthlyCard);
-            this.weeklyCard = (CardView) findViewById(R.id.weeklyCard);
-            this.planTitleOne = (TextView) findViewById(R.id.planTitle1);
-            this.planTitleTwo = (TextView) findViewById(R.id.planTitle2);
-            this.planTitleThree = (TextView) findViewById(R.id.planTitle3);
+            this.yearlyCard = findViewById(R.id.yearlyCard);
+            this.monthlyCard = findViewById(R.id.monthlyCard);
+            this.weeklyCard = findViewById(R.id.weeklyCard);
+            this.planTitleOne = findViewById(R.id.planTitle1);
+            this.planTitleTwo = findViewById(R.id.planTitle2);
+            this.planTitleThree = findViewById(R.id.planTitle3);
 
 
-            this.yearlyTopLayout = (LinearLayout) findViewById(R.id.top_layout_yealy);
-            this.yearlyBottomLayout = (LinearLayout) findViewById(R.id.bottom_layout_yealy);
+            this.yearlyTopLayout = findViewById(R.id.top_layout_yealy);
+            this.yearlyBottomLayout = findViewById(R.id.bottom_layout_yealy);
 
-            this.monthlyTopLayout = (LinearLayout) findViewById(R.id.top_layout_mothly);
-            this.monthlyBottomLayout = (LinearLayout) findViewById(R.id.bottom_layout_mothly);
+            this.monthlyTopLayout = findViewById(R.id.top_layout_mothly);
+            this.monthlyBottomLayout = findViewById(R.id.bottom_layout_mothly);
 
-            this.planPriceOne = (TextView) findViewById(R.id.planPrice1);
-            this.planPriceTwo = (TextView) findViewById(R.id.planPrice2);
-            TextView planPriceThreeView = (TextView) findViewById(R.id.planPrice3);
+            this.planPriceOne = findViewById(R.id.planPrice1);
+            this.planPriceTwo = findViewById(R.id.planPrice2);
+            TextView planPriceThreeView = findViewById(R.id.planPrice3);
 
 
-            this.weeklyTopLayout = (LinearLayout) findViewById(R.id.top_layout_weekly);
-            this.weeklyBottomLayout = (LinearLayout) findViewById(R.id.bottom_layout_weekly);
+            this.weeklyTopLayout = findViewById(R.id.top_layout_weekly);
+            this.weeklyBottomLayout = findViewById(R.id.bottom_layout_weekly);
 
-            this.planInfoText = (TextView) findViewById(2131363522);
-            priceSummaryText = (TextView) findViewById(R.id.priceSummaryText);
+            this.planInfoText = findViewById(2131363522);
+            priceSummaryText = findViewById(R.id.priceSummaryText);
             PreferenceHelper.init(getApplicationContext(), "false", false);
 
 
