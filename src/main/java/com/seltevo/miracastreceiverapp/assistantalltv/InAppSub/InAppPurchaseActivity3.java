@@ -272,14 +272,14 @@ public class InAppPurchaseActivity3 extends AppCompatActivity {
     public final void showCongratsDialog() {
         try {
             ConstraintLayout constraintLayout = findViewById(R.id.layoutDialogContainer);
-            View inflate = LayoutInflater.from(this).inflate(R.layout.layout_dialog_congrats, constraintLayout);
-            final Button updateNoww = (Button) inflate.findViewById(R.id.buttonYes);
+            View dialogView = LayoutInflater.from(this).inflate(R.layout.layout_dialog_congrats, constraintLayout);
+            final Button yesButton = dialogView.findViewById(R.id.buttonYes);
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setView(inflate);
+            builder.setView(dialogView);
             this.dialog = builder.create();
 
 
-            updateNoww.findViewById(R.id.buttonYes).setOnClickListener(new View.OnClickListener() {
+            yesButton.setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
                 public void onClick(View view) {
 
