@@ -341,15 +341,15 @@ public class InAppPurchaseActivity3 extends AppCompatActivity {
 
     }
 
-    public void updateNote(int i10, String str, String str2) {
+    public void updateNote(int noteId, String noteTitle, String noteContent) {
         try {
             SQLiteOpenHelper myDatabaseHelper = databaseHelper;
-            Log.i("SQLite", "MyDatabaseHelper.updateNote ... " + str);
+            Log.i("SQLite", "MyDatabaseHelper.updateNote ... " + noteTitle);
             SQLiteDatabase writableDatabase = myDatabaseHelper.getWritableDatabase();
             ContentValues contentValues = new ContentValues();
-            contentValues.put("Note_Title", str);
-            contentValues.put("Note_Content", str2);
-            writableDatabase.update("Note", contentValues, "Note_Id = ?", new String[]{String.valueOf(i10)});
+            contentValues.put("Note_Title", noteTitle);
+            contentValues.put("Note_Content", noteContent);
+            writableDatabase.update("Note", contentValues, "Note_Id = ?", new String[]{String.valueOf(noteId)});
         } catch (NullPointerException e) {
             com.applovin.exoplayer2.e.b.e_2.a("activity splash", e);
         } catch (Exception e) {
