@@ -46,12 +46,12 @@ public class Browser_cast_tv extends AppCompatActivity {
         setContentView(R.layout.activity_cast_browser_tv_video);
 
         try {
-            facebookCard = (CardView) findViewById(R.id.facebookCard);
-            instagramCard = (CardView) findViewById(R.id.instagramCard);
-            tiktokCard = (CardView) findViewById(R.id.tiktokCard);
-            buzzvideosCard = (CardView) findViewById(R.id.buzzvideosCard);
-            twitterCard = (CardView) findViewById(R.id.twitterCard);
-            twitchCard = (CardView) findViewById(R.id.twitchCard);
+            facebookCard = findViewById(R.id.facebookCard);
+            instagramCard = findViewById(R.id.instagramCard);
+            tiktokCard = findViewById(R.id.tiktokCard);
+            buzzvideosCard = findViewById(R.id.buzzvideosCard);
+            twitterCard = findViewById(R.id.twitterCard);
+            twitchCard = findViewById(R.id.twitchCard);
         } catch (NullPointerException e) {
             e_2.a("activity cast", e);
         } catch (Exception ex) {
@@ -59,7 +59,7 @@ public class Browser_cast_tv extends AppCompatActivity {
         }
 
         analytics = FirebaseAnalytics.getInstance(Browser_cast_tv.this);
-        promoImage = (ImageView) findViewById(R.id.promoImage);
+        promoImage = findViewById(R.id.promoImage);
         // These flags are read once here and drive the promo image, the ad container and the
         // no-ads banner below. The click handlers read the flags again at click time, so a
         // subscription bought after this screen opened takes effect on the next click.
@@ -370,10 +370,8 @@ public class Browser_cast_tv extends AppCompatActivity {
                 d_2.a("activity cast", ex);
             }
         });
-        LinearLayout removeAds = (LinearLayout) findViewById(R.id.removeAds);
-        // The view is cast to CardView but held as FrameLayout. This works because CardView
-        // extends FrameLayout, and only visibility is needed.
-        FrameLayout noads = (CardView) findViewById(R.id.mobilenoadsFr);
+        LinearLayout removeAds = findViewById(R.id.removeAds);
+        FrameLayout noads = findViewById(R.id.mobilenoadsFr);
         // Uses the flags read in onCreate, so this banner only updates when the activity is
         // created again.
         if (subscribe_status || subscribe_status_year) {
@@ -403,7 +401,7 @@ public class Browser_cast_tv extends AppCompatActivity {
 
 
         // Back just closes this screen, with no interstitial on the way out.
-        ImageView back = (ImageView) findViewById(R.id.back);
+        ImageView back = findViewById(R.id.back);
         back.setOnClickListener(v -> {
             finish();
         });
