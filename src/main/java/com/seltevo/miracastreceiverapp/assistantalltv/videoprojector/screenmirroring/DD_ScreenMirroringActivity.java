@@ -911,7 +911,7 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
      */
     public ItemSection findFolder(String name) {
         for (int c = 0; c < sectionList.getSections().size(); c++) {
-            final ItemSection lr = (ItemSection) sectionList.getSections().get(c);
+            final ItemSection lr = sectionList.getSections().get(c);
             if (lr.name.equals(name))
                 return lr;
         }
@@ -1017,7 +1017,7 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
            boolean isPlanTwo = isPlanActive(2);
 
 
-                nativeAd = (Yodo1MasNativeAdView) findViewById(R.id.native_ad_Main);
+                nativeAd = findViewById(R.id.native_ad_Main);
 
                 nativeAdHolder = findViewById(R.id.ad_container_main);
                 nativeAdFallback = findViewById(R.id.ad_container_main_fallback);
@@ -1227,7 +1227,7 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
 
             LinearLayout button = dialogView.findViewById(R.id.exit_button);
             ImageView dialogIcon = dialogView.findViewById(R.id.dialog_close);
-             dialogNativeAd = (Yodo1MasNativeAdView) dialogView.findViewById(R.id.native_ad_Dialog);
+             dialogNativeAd = dialogView.findViewById(R.id.native_ad_Dialog);
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setView(dialogView);
@@ -1637,9 +1637,9 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                 groupList = new GroupList();
             }
             for (int m = 0; m < groupList.getGroups().size(); m++) {
-                SectionGroup tdf = (SectionGroup) groupList.getGroups().get(m);
+                SectionGroup tdf = groupList.getGroups().get(m);
                 for (int c = 0; c < tdf.messages.size(); c++) {
-                    MessageEntry at = (MessageEntry) tdf.messages.get(c);
+                    MessageEntry at = tdf.messages.get(c);
                     if (at.visible) {
                         if (!player.isDuplicateSong(at.item))
                             tc.add(at);
