@@ -28,8 +28,8 @@ public class miracast_totv_roku_activityInfo  extends AppCompatActivity {
             setContentView(R.layout.cast_ticre_in_roku_lain);
 
 
-            ImageView sett = findViewById(R.id.back_Button);
-            sett.setOnClickListener(new View.OnClickListener() {
+            ImageView backButton = findViewById(R.id.back_Button);
+            backButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onBackPressed();

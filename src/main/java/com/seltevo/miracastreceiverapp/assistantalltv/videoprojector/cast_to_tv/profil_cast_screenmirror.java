@@ -69,8 +69,8 @@ public class profil_cast_screenmirror extends AppCompatActivity {
 
             }
 
-            TextView tx = findViewById(R.id.update_version);
-            tx.setOnClickListener(new View.OnClickListener() {
+            TextView updateVersionItem = findViewById(R.id.update_version);
+            updateVersionItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
@@ -81,9 +81,9 @@ public class profil_cast_screenmirror extends AppCompatActivity {
                     }
                 }
             });
-            TextView tr = findViewById(R.id.marketplace_item);
+            TextView marketplaceItem = findViewById(R.id.marketplace_item);
 
-            tr.setOnClickListener(new View.OnClickListener() {
+            marketplaceItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
@@ -154,34 +154,34 @@ public class profil_cast_screenmirror extends AppCompatActivity {
             });
 
 
-            TextView shar = findViewById(R.id.share_item);
+            TextView shareItem = findViewById(R.id.share_item);
 
 
-            shar.setOnClickListener(new View.OnClickListener() {
+            shareItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
                     // Any failure while building or starting the chooser is only logged, so the
                     // screen stays open.
                     try {
-                        Intent i = new Intent(Intent.ACTION_SEND);
-                        i.setType("text/plain");
+                        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                        shareIntent.setType("text/plain");
                         // The share text embeds this app's store link, built from the running
                         // package name.
                         String shareBody = "\nshare this app\n\nhttps://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName() + " \n\n";
-                        i.putExtra(Intent.EXTRA_SUBJECT, "share app lock");
-                        i.putExtra(Intent.EXTRA_TEXT, shareBody);
-                        startActivity(Intent.createChooser(i, "choose one"));
+                        shareIntent.putExtra(Intent.EXTRA_SUBJECT, "share app lock");
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+                        startActivity(Intent.createChooser(shareIntent, "choose one"));
                     } catch (Exception e) {
                         Log.e(">>>", "Error: " + e);
                     }
                 }
             });
 
-            TextView priv = findViewById(R.id.privecy_item);
+            TextView privacyItem = findViewById(R.id.privecy_item);
 
 
-            priv.setOnClickListener(new View.OnClickListener() {
+            privacyItem.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
@@ -211,8 +211,8 @@ public class profil_cast_screenmirror extends AppCompatActivity {
                 }
             });
             // Unlike the info screen, this back button only calls finish().
-            ImageView sett = findViewById(R.id.back_Button);
-            sett.setOnClickListener(new View.OnClickListener() {
+            ImageView backButton = findViewById(R.id.back_Button);
+            backButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     finish();
