@@ -718,8 +718,8 @@ public class Cast_TV_Screen_Mirroring extends AppCompatActivity {
                 rateDialog = builder.create();
 
 
-                rateButton.findViewById(R.id.positiveButton).setOnClickListener(new RateButtonListener(this));
-                closeButton.findViewById(R.id.negativeButton).setOnClickListener(new RateCloseListener(this));
+                rateButton.setOnClickListener(new RateButtonListener(this));
+                closeButton.setOnClickListener(new RateCloseListener(this));
 
                 if (rateDialog.getWindow() != null) {
                     // ColorDrawable(0) is fully transparent, so only the rate layout's own

@@ -1233,7 +1233,7 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
             builder.setView(dialogView);
            exitDialog = builder.create();
 
-            button.findViewById(R.id.exit_button).setOnClickListener(new ExitClickListener(DD_ScreenMirroringActivity.this));
+            button.setOnClickListener(new ExitClickListener(DD_ScreenMirroringActivity.this));
             dialogIcon.setOnClickListener(v -> exitDialog.dismiss());
 
 
@@ -1727,8 +1727,8 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                 // built earlier.
                 exitDialog = builder.create();
 
-                button.findViewById(R.id.exit_button).setOnClickListener(new RateSubmitClickListener(this));
-                dialogIcon.findViewById(R.id.dialog_close).setOnClickListener(new RateCloseClickListener(this));
+                button.setOnClickListener(new RateSubmitClickListener(this));
+                dialogIcon.setOnClickListener(new RateCloseClickListener(this));
 
                 if (exitDialog.getWindow() != null) {
                     exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
