@@ -1298,21 +1298,18 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
      */
     public void updateSessionCount() {
         Log.e("se1sNb","se1");
-        String countessS= PreferenceHelper.getString(getApplicationContext(),"0","0");
-        int countN= Integer.parseInt(countessS);
-        Log.e("se1sNb","se3 ="+countN);
-        int count= countN+1;
+        String storedCount= PreferenceHelper.getString(getApplicationContext(),"0","0");
+        int previousCount= Integer.parseInt(storedCount);
+        Log.e("se1sNb","se3 ="+previousCount);
+        int count= previousCount+1;
         PreferenceHelper.putString(getApplicationContext(),"0",String.valueOf(count));
         Bundle bundle = new Bundle();
         bundle.putString("cast_version", "onsessionApp");
         bundle.putString("number", ""+count);
-        firebaseAnalytics.a.zzy("Session_number_userSd "+""+count, bundle);
-        String ss="Session_SdAyT "+count;
-        Bundle bun = new Bundle();
-        bun.putString("cast_version", "onsessionApp");
-        bun.putString("number", ""+count);
-        firebaseAnalytics.a.zzy(ss, bundle);
-        AnalyticsLogger.logEvent("Session_number_userSd "+""+count);
+        firebaseAnalytics.a.zzy("Session_number_userSd "+count, bundle);
+        String sessionEvent="Session_SdAyT "+count;
+        firebaseAnalytics.a.zzy(sessionEvent, bundle);
+        AnalyticsLogger.logEvent("Session_number_userSd "+count);
 
     }
 
