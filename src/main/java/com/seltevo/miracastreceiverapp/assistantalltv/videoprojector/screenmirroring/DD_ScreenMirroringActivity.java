@@ -225,9 +225,9 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
     public InstallStateListener listener = new InstallStateListener() {
         @Override
         public void onStateUpdate(Object state) {
-            InstallState instlState = (InstallState) state;
+            InstallState installState = (InstallState) state;
             // 11 = update downloaded
-            if (instlState.c() == 11) {
+            if (installState.c() == 11) {
                 popupSnackBarForCompleteUpdate();
             }
         }
@@ -814,8 +814,8 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                             Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
                             startActivity(goToMarket);
                         } catch (ActivityNotFoundException e) {
-                            Intent score1 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=ai.chatbot.bot.app.chatgpt"));
-                            startActivity(score1);
+                            Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=ai.chatbot.bot.app.chatgpt"));
+                            startActivity(webIntent);
                         }
 
                         Bundle b= new Bundle();
