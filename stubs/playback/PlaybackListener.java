@@ -1,14 +1,16 @@
 // Stand-in for Google ExoPlayer 2 internals (renamed): media source event listener and its dispatcher.
 package playback;
 
+import com.google.android.exoplayer2.source.MediaSource;
+
 public interface PlaybackListener {
-    void onEvent(int windowIndex, Source.Id mediaPeriodId, EventData data);
+    void onEvent(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, EventData data);
 
     final class Dispatcher {
         public final int index;
-        public final Source.Id id;
+        public final MediaSource.MediaPeriodId id;
 
-        public Dispatcher(int index, Source.Id id) {
+        public Dispatcher(int index, MediaSource.MediaPeriodId id) {
             this.index = index;
             this.id = id;
         }

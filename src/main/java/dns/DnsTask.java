@@ -152,7 +152,7 @@ public final class DnsTask implements Runnable {
                 com.applovin.exoplayer2.m.n_2.a_2.c((com.applovin.exoplayer2.m.n_2.a_2) this.target, (v_2) this.payload, (com.applovin.exoplayer2.c.h_2) this.extra);
                 return;
             case 5:
-                ((u_2) this.target).c.z(((com.google.common.collect.ImmutableList.Builder) this.payload).build(), (playback.Source.Id) this.extra);
+                ((u_2) this.target).c.z(((com.google.common.collect.ImmutableList.Builder) this.payload).build(), (com.google.android.exoplayer2.source.MediaSource.MediaPeriodId) this.extra);
                 return;
             case 6: {
                 final renderer.RendererListener.Dispatcher dispatcher = (renderer.RendererListener.Dispatcher) this.target;
@@ -302,7 +302,7 @@ public final class DnsTask implements Runnable {
         this.extra = ex;
     }
 
-    public DnsTask(final u_2 owner, final com.google.common.collect.ImmutableList.Builder builder, final playback.Source.Id id) {
+    public DnsTask(final u_2 owner, final com.google.common.collect.ImmutableList.Builder builder, final com.google.android.exoplayer2.source.MediaSource.MediaPeriodId id) {
         this.kind = 5;
         this.target = owner;
         this.payload = builder;

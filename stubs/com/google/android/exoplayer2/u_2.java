@@ -3,12 +3,12 @@ package com.google.android.exoplayer2;
 
 import java.util.List;
 
-import playback.Source;
+import com.google.android.exoplayer2.source.MediaSource;
 
 public class u_2 {
     public Collector c;
 
     public interface Collector {
-        void z(List queue, Source.Id readingPeriodId);
+        void z(List queue, MediaSource.MediaPeriodId readingPeriodId);
     }
 }

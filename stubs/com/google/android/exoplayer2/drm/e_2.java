@@ -1,16 +1,16 @@
 // Stand-in for Google ExoPlayer 2 internals (obfuscated name): DRM session event listener and its dispatcher.
 package com.google.android.exoplayer2.drm;
 
-import playback.Source;
+import com.google.android.exoplayer2.source.MediaSource;
 
 public interface e_2 {
-    void B(int windowIndex, Source.Id mediaPeriodId, Exception error);
+    void B(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, Exception error);
 
     class a_2 {
         public final int a;
-        public final Source.Id b;
+        public final MediaSource.MediaPeriodId b;
 
-        public a_2(int windowIndex, Source.Id mediaPeriodId) {
+        public a_2(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
             this.a = windowIndex;
             this.b = mediaPeriodId;
         }
