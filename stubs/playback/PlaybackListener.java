@@ -1,10 +1,11 @@
 // Stand-in for Google ExoPlayer 2 internals (renamed): media source event listener and its dispatcher.
 package playback;
 
+import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.source.MediaSource;
 
 public interface PlaybackListener {
-    void onEvent(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, EventData data);
+    void onEvent(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, MediaLoadData data);
 
     final class Dispatcher {
         public final int index;

@@ -171,7 +171,7 @@ public final class DnsTask implements Runnable {
             }
             case 8: {
                 final playback.PlaybackListener.Dispatcher dispatcher = (playback.PlaybackListener.Dispatcher) this.target;
-                ((playback.PlaybackListener) this.payload).onEvent(dispatcher.index, dispatcher.id, (playback.EventData) this.extra);
+                ((playback.PlaybackListener) this.payload).onEvent(dispatcher.index, dispatcher.id, (com.google.android.exoplayer2.source.MediaLoadData) this.extra);
                 return;
             }
             case 9: {
@@ -442,7 +442,7 @@ public final class DnsTask implements Runnable {
         this.payload = context;
     }
 
-    public DnsTask(final playback.PlaybackListener.Dispatcher dispatcher, final playback.PlaybackListener listener, final playback.EventData data) {
+    public DnsTask(final playback.PlaybackListener.Dispatcher dispatcher, final playback.PlaybackListener listener, final com.google.android.exoplayer2.source.MediaLoadData data) {
         this.kind = 8;
         this.target = dispatcher;
         this.payload = listener;
