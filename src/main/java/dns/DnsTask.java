@@ -157,7 +157,7 @@ public final class DnsTask implements Runnable {
             case 6: {
                 final renderer.RendererListener.Dispatcher dispatcher = (renderer.RendererListener.Dispatcher) this.target;
                 final com.google.android.exoplayer2.o_2 data = (com.google.android.exoplayer2.o_2) this.payload;
-                final media.InputDetails details = (media.InputDetails) this.extra;
+                final com.google.android.exoplayer2.decoder.DecoderReuseEvaluation details = (com.google.android.exoplayer2.decoder.DecoderReuseEvaluation) this.extra;
                 // The two listener calls receive the same data object and keep this order: onInput
                 // comes before onInputChanged.
                 dispatcher.listener.onInput(data);
@@ -177,7 +177,7 @@ public final class DnsTask implements Runnable {
             case 9: {
                 final com.google.android.exoplayer2.video.d_2.a_2 dispatcher = (com.google.android.exoplayer2.video.d_2.a_2) this.target;
                 final com.google.android.exoplayer2.o_2 data = (com.google.android.exoplayer2.o_2) this.payload;
-                final media.InputDetails details = (media.InputDetails) this.extra;
+                final com.google.android.exoplayer2.decoder.DecoderReuseEvaluation details = (com.google.android.exoplayer2.decoder.DecoderReuseEvaluation) this.extra;
                 // These two calls use the same data object and run in this order.
                 dispatcher.b.r(data);
                 dispatcher.b.j(data, details);
@@ -309,7 +309,7 @@ public final class DnsTask implements Runnable {
         this.extra = id;
     }
 
-    public DnsTask(final com.google.android.exoplayer2.video.d_2.a_2 dispatcher, final com.google.android.exoplayer2.o_2 data, final media.InputDetails details) {
+    public DnsTask(final com.google.android.exoplayer2.video.d_2.a_2 dispatcher, final com.google.android.exoplayer2.o_2 data, final com.google.android.exoplayer2.decoder.DecoderReuseEvaluation details) {
         this.kind = 9;
         this.target = dispatcher;
         this.payload = data;
@@ -410,7 +410,7 @@ public final class DnsTask implements Runnable {
         this.extra = callback;
     }
 
-    public DnsTask(final renderer.RendererListener.Dispatcher dispatcher, final com.google.android.exoplayer2.o_2 data, final media.InputDetails details) {
+    public DnsTask(final renderer.RendererListener.Dispatcher dispatcher, final com.google.android.exoplayer2.o_2 data, final com.google.android.exoplayer2.decoder.DecoderReuseEvaluation details) {
         this.kind = 6;
         this.target = dispatcher;
         this.payload = data;
