@@ -205,7 +205,7 @@ public class DorlebexInterstitialTest {
         assertEquals(1, ad.interstitial.state);
     }
 
-    // Issue 18, finds 13, 20, 30 and 38: the bridge's tasks and the cookie store
+    // The bridge's tasks and the cookie store
 
     @Test
     public void clearingAWidgetsCookiesClearsThatWidgetsFile() {

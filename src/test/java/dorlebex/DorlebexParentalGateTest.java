@@ -103,8 +103,6 @@ public class DorlebexParentalGateTest {
         throw new AssertionError("no such answer");
     }
 
-    // Issue 18, finds 6 and 21
-
     @Test
     public void theRightSumCanBeOnAnyOfTheFourButtons() {
         SolleTixDialog.setSolleTixActive(activity, true);
