@@ -11,8 +11,8 @@ import android.util.Log;
 
 import app.host.ContentItem;
 
-import com.dorlebex.sdk.api.players.web_player.b_2;
-import com.dorlebex.sdk.api.players.web_player.d_2;
+import com.dorlebex.sdk.api.players.web_player.WebPlayer;
+import com.dorlebex.sdk.api.players.web_player.WebPlayerKind;
 
 import content.ActionType;
 
@@ -78,18 +78,18 @@ public class PromotedContentLauncher {
                     } else {
                         EventManager.getInstance(context).logContentClick(context, hostWidget, dorlebexId, "Feed Click", "Online Game", contentItem.id, position);
                     }
-                    new b_2(context, contentItem,
-                            hostWidget, dorlebexId, d_2.ONLINE_GAME, isRewarded).e();
+                    new WebPlayer(context, contentItem,
+                            hostWidget, dorlebexId, WebPlayerKind.ONLINE_GAME, isRewarded).e();
                     break;
                 case 8:
-                    new b_2(context, contentItem,
-                            hostWidget, dorlebexId, d_2.HTML_PLAYBACK, isRewarded).e();
+                    new WebPlayer(context, contentItem,
+                            hostWidget, dorlebexId, WebPlayerKind.HTML_PLAYBACK, isRewarded).e();
                     break;
 
                 case 9:
                     EventManager.getInstance(context).logImpressionEvent(context, hostWidget, dorlebexId, contentItem.title, contentItem.advertiserId, contentItem.id, position);
-                    new b_2(context, contentItem,
-                            hostWidget, dorlebexId, d_2.ROVIO, isRewarded).e();
+                    new WebPlayer(context, contentItem,
+                            hostWidget, dorlebexId, WebPlayerKind.ROVIO, isRewarded).e();
                     break;
 
                 case 2:
@@ -317,18 +317,18 @@ public class PromotedContentLauncher {
     }
 
     public static void openWebPlayer(Context context, ContentItem contentItem, String hostWidget, String dorlebexId, boolean isRewarded) {
-        d_2 playerType = d_2.WEB_BROWSER;
+        WebPlayerKind playerType = WebPlayerKind.WEB_BROWSER;
         boolean rewarded = isRewarded;
 
         if (contentItem.action == ActionType.PROMOTED_PLAY_APPLICATION) {
-            playerType = d_2.EXTERNAL_LINK;
+            playerType = WebPlayerKind.EXTERNAL_LINK;
             rewarded = false;
         }
 
-        b_2 c = new b_2(context, contentItem,
+        WebPlayer c = new WebPlayer(context, contentItem,
                 hostWidget, dorlebexId, playerType, rewarded);
 
-        if (contentItem.action == ActionType.PROMOTED_PLAY_APPLICATION && c.h != null && c.h == d_2.EXTERNAL_LINK) {
+        if (contentItem.action == ActionType.PROMOTED_PLAY_APPLICATION && c.h != null && c.h == WebPlayerKind.EXTERNAL_LINK) {
             c.o.removeCallbacksAndMessages(null);
             c.o.postDelayed(new RedirectErrorReporter(c), 8000L);
         }

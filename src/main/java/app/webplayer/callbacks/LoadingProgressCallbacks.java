@@ -4,9 +4,9 @@ import app.htmlview.HtmlAdListener;
 import com.dorlebex.sdk.api.ui_views.loading_progress_view.LoadingProgressView;
 
 public class LoadingProgressCallbacks extends HtmlAdListener {
-    public final com.dorlebex.sdk.api.players.web_player.b_2 player;
+    public final com.dorlebex.sdk.api.players.web_player.WebPlayer player;
 
-    public LoadingProgressCallbacks(com.dorlebex.sdk.api.players.web_player.b_2 player) {
+    public LoadingProgressCallbacks(com.dorlebex.sdk.api.players.web_player.WebPlayer player) {
         super();
         this.player = player;
     }

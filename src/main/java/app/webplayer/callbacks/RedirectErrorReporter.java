@@ -4,9 +4,9 @@ import events.EventManager;
 import events.EventRecord;
 
 public class RedirectErrorReporter implements Runnable {
-    public final com.dorlebex.sdk.api.players.web_player.b_2 player;
+    public final com.dorlebex.sdk.api.players.web_player.WebPlayer player;
 
-    public RedirectErrorReporter(com.dorlebex.sdk.api.players.web_player.b_2 player) {
+    public RedirectErrorReporter(com.dorlebex.sdk.api.players.web_player.WebPlayer player) {
         super();
         this.player = player;
     }

@@ -6,9 +6,9 @@ import com.dorlebex.sdk.api.ui_views.web_unit_view.ConfigurationView;
  * Only stores the player; no configuration callbacks are overridden here.
  */
 public class WebPlayerConfigListener implements ConfigurationView.a_2 {
-    public final com.dorlebex.sdk.api.players.web_player.b_2 player;
+    public final com.dorlebex.sdk.api.players.web_player.WebPlayer player;
 
-    public WebPlayerConfigListener(com.dorlebex.sdk.api.players.web_player.b_2 player) {
+    public WebPlayerConfigListener(com.dorlebex.sdk.api.players.web_player.WebPlayer player) {
         super();
         this.player = player;
     }

@@ -1,9 +1,9 @@
 package app.webplayer.callbacks;
 
 public class WebPlayerFocusListener implements FocusChangeListener {
-    public final com.dorlebex.sdk.api.players.web_player.b_2 player;
+    public final com.dorlebex.sdk.api.players.web_player.WebPlayer player;
 
-    public WebPlayerFocusListener(com.dorlebex.sdk.api.players.web_player.b_2 player) {
+    public WebPlayerFocusListener(com.dorlebex.sdk.api.players.web_player.WebPlayer player) {
         super();
         this.player = player;
     }

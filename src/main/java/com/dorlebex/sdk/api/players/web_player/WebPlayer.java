@@ -30,10 +30,10 @@ import image.SdkUtils;
  * Web player: a full-screen dialog with a top bar (spinner, close) over a WebView that loads the
  * item's data URL. Store links the page leads to open in the store app and close the player.
  */
-public class b_2 extends Dialog {
+public class WebPlayer extends Dialog {
 
     /** Kind of content. */
-    public final d_2 h;
+    public final WebPlayerKind h;
     public final Handler o = new Handler(Looper.getMainLooper());
     /** Page area; its WebView keeps the last URL the page tried to leave for. */
     public ConfigurationView j;
@@ -46,7 +46,7 @@ public class b_2 extends Dialog {
     private final LoadingProgressCallbacks progressCallbacks;
     private final WebPlayerFocusListener focusListener;
 
-    public b_2(Context context, ContentItem item, String hostWidget, String styleId, d_2 kind, boolean rewarded) {
+    public WebPlayer(Context context, ContentItem item, String hostWidget, String styleId, WebPlayerKind kind, boolean rewarded) {
         super(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         p = item;
         m = hostWidget;

@@ -3,7 +3,7 @@ package com.dorlebex.sdk.api.players.web_player;
 /**
  * Kind of content a web player shows.
  */
-public enum d_2 {
+public enum WebPlayerKind {
     WEB_BROWSER,
     EXTERNAL_LINK,
     ONLINE_GAME,
