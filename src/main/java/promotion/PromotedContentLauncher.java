@@ -79,17 +79,17 @@ public class PromotedContentLauncher {
                         EventManager.getInstance(context).logContentClick(context, hostWidget, dorlebexId, "Feed Click", "Online Game", contentItem.id, position);
                     }
                     new WebPlayer(context, contentItem,
-                            hostWidget, dorlebexId, WebPlayerKind.ONLINE_GAME, isRewarded).e();
+                            hostWidget, dorlebexId, WebPlayerKind.ONLINE_GAME, isRewarded).open();
                     break;
                 case 8:
                     new WebPlayer(context, contentItem,
-                            hostWidget, dorlebexId, WebPlayerKind.HTML_PLAYBACK, isRewarded).e();
+                            hostWidget, dorlebexId, WebPlayerKind.HTML_PLAYBACK, isRewarded).open();
                     break;
 
                 case 9:
                     EventManager.getInstance(context).logImpressionEvent(context, hostWidget, dorlebexId, contentItem.title, contentItem.advertiserId, contentItem.id, position);
                     new WebPlayer(context, contentItem,
-                            hostWidget, dorlebexId, WebPlayerKind.ROVIO, isRewarded).e();
+                            hostWidget, dorlebexId, WebPlayerKind.ROVIO, isRewarded).open();
                     break;
 
                 case 2:
@@ -325,15 +325,15 @@ public class PromotedContentLauncher {
             rewarded = false;
         }
 
-        WebPlayer c = new WebPlayer(context, contentItem,
+        WebPlayer player = new WebPlayer(context, contentItem,
                 hostWidget, dorlebexId, playerType, rewarded);
 
-        if (contentItem.action == ActionType.PROMOTED_PLAY_APPLICATION && c.h != null && c.h == WebPlayerKind.EXTERNAL_LINK) {
-            c.o.removeCallbacksAndMessages(null);
-            c.o.postDelayed(new RedirectErrorReporter(c), 8000L);
+        if (contentItem.action == ActionType.PROMOTED_PLAY_APPLICATION && player.kind != null && player.kind == WebPlayerKind.EXTERNAL_LINK) {
+            player.handler.removeCallbacksAndMessages(null);
+            player.handler.postDelayed(new RedirectErrorReporter(player), 8000L);
         }
 
-        c.e();
+        player.open();
     }
 
     public interface ClickCallback {

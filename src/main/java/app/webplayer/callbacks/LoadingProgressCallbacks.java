@@ -13,13 +13,13 @@ public class LoadingProgressCallbacks extends HtmlAdListener {
 
     @Override  // app.htmlview.HtmlAdListener
     public void a() {
-        this.player.f();
+        this.player.close();
     }
 
     @Override  // app.htmlview.HtmlAdListener
     public void b() {
         // The progress view may be absent, in which case b() does nothing.
-        LoadingProgressView loadingProgressView = this.player.k.m;
+        LoadingProgressView loadingProgressView = this.player.topBar.m;
         if(loadingProgressView != null) {
             loadingProgressView.b();
         }
@@ -28,7 +28,7 @@ public class LoadingProgressCallbacks extends HtmlAdListener {
     @Override  // app.htmlview.HtmlAdListener
     public void c() {
         // Same null guard as b(), so c() does nothing without a progress view.
-        LoadingProgressView loadingProgressView = this.player.k.m;
+        LoadingProgressView loadingProgressView = this.player.topBar.m;
         if(loadingProgressView != null) {
             loadingProgressView.a();
         }

@@ -13,9 +13,9 @@ public class WebPlayerFocusListener implements FocusChangeListener {
         // Each change is passed into the page as a focus() or blur() script call; the return keeps
         // only one from being sent.
         if(z) {
-            this.player.h("javascript:focus()");
+            this.player.runScript("javascript:focus()");
             return;
         }
-        this.player.h("javascript:blur()");
+        this.player.runScript("javascript:blur()");
     }
 }

@@ -33,41 +33,41 @@ import image.SdkUtils;
 public class WebPlayer extends Dialog {
 
     /** Kind of content. */
-    public final WebPlayerKind h;
-    public final Handler o = new Handler(Looper.getMainLooper());
+    public final WebPlayerKind kind;
+    public final Handler handler = new Handler(Looper.getMainLooper());
     /** Page area; its WebView keeps the last URL the page tried to leave for. */
-    public ConfigurationView j;
-    public DorlebexTopBar k;
+    public ConfigurationView pageView;
+    public DorlebexTopBar topBar;
     /** Widget type and style id of the caller. */
-    public final String m;
-    public final String n;
-    public final ContentItem p;
+    public final String widgetType;
+    public final String styleId;
+    public final ContentItem contentItem;
 
     private final LoadingProgressCallbacks progressCallbacks;
     private final WebPlayerFocusListener focusListener;
 
     public WebPlayer(Context context, ContentItem item, String hostWidget, String styleId, WebPlayerKind kind, boolean rewarded) {
         super(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        p = item;
-        m = hostWidget;
-        n = styleId;
-        h = kind;
+        contentItem = item;
+        widgetType = hostWidget;
+        this.styleId = styleId;
+        this.kind = kind;
         progressCallbacks = new LoadingProgressCallbacks(this);
         focusListener = new WebPlayerFocusListener(this);
 
         LinearLayout page = new LinearLayout(context);
         page.setOrientation(LinearLayout.VERTICAL);
         page.setBackgroundColor(Color.WHITE);
-        k = new DorlebexTopBar(context, new View.OnClickListener() {
+        topBar = new DorlebexTopBar(context, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 progressCallbacks.a();
             }
         });
-        page.addView(k, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+        page.addView(topBar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 SdkUtils.dpToPixels(context, 48)));
-        j = new ConfigurationView(context);
-        page.addView(j, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        pageView = new ConfigurationView(context);
+        page.addView(pageView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
 
         // full-screen HTML5 video is shown in this layer, over the page
         FrameLayout videoLayout = new FrameLayout(context);
@@ -81,7 +81,7 @@ public class WebPlayer extends Dialog {
                 FrameLayout.LayoutParams.MATCH_PARENT));
         setContentView(root);
 
-        final DorlebexWebView webView = j.getDorlebexWebView();
+        final DorlebexWebView webView = pageView.getDorlebexWebView();
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -114,23 +114,23 @@ public class WebPlayer extends Dialog {
     }
 
     /** Loads the item's page and shows the player. */
-    public void e() {
-        if (p != null && p.data != null) {
-            j.getDorlebexWebView().loadUrl(p.data);
+    public void open() {
+        if (contentItem != null && contentItem.data != null) {
+            pageView.getDorlebexWebView().loadUrl(contentItem.data);
         }
         show();
     }
 
     /** Closes the player. */
-    public void f() {
-        o.removeCallbacksAndMessages(null);
-        j.getDorlebexWebView().stopLoading();
+    public void close() {
+        handler.removeCallbacksAndMessages(null);
+        pageView.getDorlebexWebView().stopLoading();
         dismiss();
     }
 
     /** Runs a javascript: URL in the page. */
-    public void h(String script) {
-        j.getDorlebexWebView().loadUrl(script);
+    public void runScript(String script) {
+        pageView.getDorlebexWebView().loadUrl(script);
     }
 
     @Override
@@ -147,6 +147,6 @@ public class WebPlayer extends Dialog {
             getContext().startActivity(intent);
         } catch (ActivityNotFoundException ignored) {
         }
-        f();
+        close();
     }
 }
