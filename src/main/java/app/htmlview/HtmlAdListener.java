@@ -55,14 +55,14 @@ public class HtmlAdListener {
     }
 
     /** Close the player. */
-    public void a() {
+    public void closePlayer() {
     }
 
     /** Hide the loading spinner. */
-    public void b() {
+    public void hideSpinner() {
     }
 
     /** Show the loading spinner. */
-    public void c() {
+    public void showSpinner() {
     }
 }

@@ -12,25 +12,25 @@ public class LoadingProgressCallbacks extends HtmlAdListener {
     }
 
     @Override  // app.htmlview.HtmlAdListener
-    public void a() {
+    public void closePlayer() {
         this.player.close();
     }
 
     @Override  // app.htmlview.HtmlAdListener
-    public void b() {
-        // The progress view may be absent, in which case b() does nothing.
-        LoadingProgressView loadingProgressView = this.player.topBar.m;
+    public void hideSpinner() {
+        // The progress view may be absent, in which case hideSpinner() does nothing.
+        LoadingProgressView loadingProgressView = this.player.topBar.progressView;
         if(loadingProgressView != null) {
-            loadingProgressView.b();
+            loadingProgressView.hide();
         }
     }
 
     @Override  // app.htmlview.HtmlAdListener
-    public void c() {
-        // Same null guard as b(), so c() does nothing without a progress view.
-        LoadingProgressView loadingProgressView = this.player.topBar.m;
+    public void showSpinner() {
+        // Same null guard as hideSpinner(), so showSpinner() does nothing without a progress view.
+        LoadingProgressView loadingProgressView = this.player.topBar.progressView;
         if(loadingProgressView != null) {
-            loadingProgressView.a();
+            loadingProgressView.show();
         }
     }
 }

@@ -18,7 +18,7 @@ public class DorlebexTopBar extends RelativeLayout {
     public interface a_2 {
     }
 
-    public LoadingProgressView m;
+    public LoadingProgressView progressView;
 
     public DorlebexTopBar(Context context, View.OnClickListener closeListener) {
         super(context);
@@ -26,12 +26,12 @@ public class DorlebexTopBar extends RelativeLayout {
         int size = SdkUtils.dpToPixels(context, 36);
         int margin = SdkUtils.dpToPixels(context, 6);
 
-        m = new LoadingProgressView(context);
+        progressView = new LoadingProgressView(context);
         LayoutParams spinnerParams = new LayoutParams(size, size);
         spinnerParams.addRule(ALIGN_PARENT_LEFT);
         spinnerParams.addRule(CENTER_VERTICAL);
         spinnerParams.setMargins(margin, 0, 0, 0);
-        addView(m, spinnerParams);
+        addView(progressView, spinnerParams);
 
         CloseButtonView closeButton = new CloseButtonView(context, size, size, Color.WHITE);
         closeButton.setOnClickListener(closeListener);

@@ -61,7 +61,7 @@ public class WebPlayer extends Dialog {
         topBar = new DorlebexTopBar(context, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                progressCallbacks.a();
+                progressCallbacks.closePlayer();
             }
         });
         page.addView(topBar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
@@ -90,13 +90,13 @@ public class WebPlayer extends Dialog {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                progressCallbacks.c();
+                progressCallbacks.showSpinner();
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                progressCallbacks.b();
+                progressCallbacks.hideSpinner();
             }
 
             @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ProgressBar;
 
 /**
- * Spinner of the web player: a() shows it, b() hides it.
+ * Spinner of the web player: show() shows it, hide() hides it.
  */
 public class LoadingProgressView extends ProgressBar {
 
@@ -14,11 +14,11 @@ public class LoadingProgressView extends ProgressBar {
         setVisibility(GONE);
     }
 
-    public void a() {
+    public void show() {
         setVisibility(VISIBLE);
     }
 
-    public void b() {
+    public void hide() {
         setVisibility(GONE);
     }
 }
