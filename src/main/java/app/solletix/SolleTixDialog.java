@@ -259,7 +259,7 @@ public class SolleTixDialog extends BaseDialog {
             lockListener.onLockResult(false);
         }
 
-        EventManager.getInstance(d).logIntEvent(d, null, null, 1, "Parental Lock", "Dialog Dismiss", null, attemptCount);
+        EventManager.getInstance(activity).logIntEvent(activity, null, null, 1, "Parental Lock", "Dialog Dismiss", null, attemptCount);
 
         // A failure to post the close event is logged, and dismissal still goes ahead.
         try {
@@ -269,7 +269,7 @@ public class SolleTixDialog extends BaseDialog {
             ErrorLogger.logError(ex, f_2.a("Error when trying to send parental dialog close message: "), TAG);
         }
 
-        if (d != null && !d.isFinishing()) {
+        if (activity != null && !activity.isFinishing()) {
             this.dismiss();
         }
     }
@@ -782,7 +782,7 @@ public class SolleTixDialog extends BaseDialog {
     @Override
     public void show() {
 
-        e();
+        showWindow();
 
         // backgroundView is assigned in onCreate, so onCreate must have run by this line.
         EventManager.getInstance(getContext()).logIntEvent(getContext(), null, null, 1, "Parental Lock", "Dialog Show", null, attemptCount);

@@ -5,19 +5,19 @@ import android.app.Dialog;
 import android.content.Context;
 
 /**
- * Base of the SDK dialogs. d is the owning Activity, or null when the dialog was made with
- * another context; e() shows the dialog with Dialog.show().
+ * Base of the SDK dialogs. activity is the owning Activity, or null when the dialog was made with
+ * another context; showWindow() shows the dialog with Dialog.show().
  */
 public class BaseDialog extends Dialog {
 
-    public Activity d;
+    public Activity activity;
 
     public BaseDialog(Context context, int theme) {
         super(context, theme);
-        d = context instanceof Activity ? (Activity) context : null;
+        activity = context instanceof Activity ? (Activity) context : null;
     }
 
-    public void e() {
+    public void showWindow() {
         super.show();
     }
 }
