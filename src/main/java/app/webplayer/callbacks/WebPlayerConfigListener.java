@@ -5,7 +5,7 @@ import com.dorlebex.sdk.api.ui_views.web_unit_view.ConfigurationView;
 /**
  * Only stores the player; no configuration callbacks are overridden here.
  */
-public class WebPlayerConfigListener implements ConfigurationView.a_2 {
+public class WebPlayerConfigListener implements ConfigurationView.Listener {
     public final com.dorlebex.sdk.api.players.web_player.WebPlayer player;
 
     public WebPlayerConfigListener(com.dorlebex.sdk.api.players.web_player.WebPlayer player) {

@@ -15,7 +15,7 @@ import image.SdkUtils;
 public class DorlebexTopBar extends RelativeLayout {
 
     /** Listener of the top bar. */
-    public interface a_2 {
+    public interface Listener {
     }
 
     public LoadingProgressView progressView;

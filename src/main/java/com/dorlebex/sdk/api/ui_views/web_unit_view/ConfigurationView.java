@@ -11,7 +11,7 @@ import com.dorlebex.sdk.api.ui_views.html_view.DorlebexWebView;
 public class ConfigurationView extends FrameLayout {
 
     /** Listener of the page area. */
-    public interface a_2 {
+    public interface Listener {
     }
 
     private final DorlebexWebView webView;
