@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import ads.core.AdController;
 import ads.core.DorlebexInitializer;
 
-import cn.thinkinganalyticsclone.android.j_2;
+import cn.thinkinganalyticsclone.android.EnumNames;
 
 import com.iab.omid.library.kidoznet.Omid;
 import com.iab.omid.library.kidoznet.adsession.AdSession;
@@ -190,9 +190,9 @@ public class DorlebexInterstitial {
         this.adType = adType;
 
         if (adType == AdController.AdType.INTERSTITIAL) {
-            loader.loadWaterfall(activity, j_2.q(6), styleId, "0");
+            loader.loadWaterfall(activity, EnumNames.widgetTypeName(6), styleId, "0");
         } else {
-            loader.loadWaterfall(activity, j_2.q(8), styleId, "1");
+            loader.loadWaterfall(activity, EnumNames.widgetTypeName(8), styleId, "1");
         }
         // The waterfall is always tried from its first item.
         waterfallIndex = 0;
@@ -457,9 +457,9 @@ public class DorlebexInterstitial {
                         }
                     }
                     if (adType != null && adType == AdController.AdType.REWARDED_VIDEO)
-                        webView.setWidgetType(j_2.q(8));
+                        webView.setWidgetType(EnumNames.widgetTypeName(8));
                     else
-                        webView.setWidgetType(j_2.q(6));
+                        webView.setWidgetType(EnumNames.widgetTypeName(6));
                 }
 
                 @Override
@@ -530,17 +530,17 @@ public class DorlebexInterstitial {
 
                     }
                     if (adType != null && adType == AdController.AdType.REWARDED_VIDEO)
-                        webView.setWidgetType(j_2.q(8));
+                        webView.setWidgetType(EnumNames.widgetTypeName(8));
                     else
-                        webView.setWidgetType(j_2.q(6));
+                        webView.setWidgetType(EnumNames.widgetTypeName(6));
                 }
             });
         }
 
         if (adType != null && adType == AdController.AdType.REWARDED_VIDEO)
-            webView.setWidgetType(j_2.q(8));
+            webView.setWidgetType(EnumNames.widgetTypeName(8));
         else
-            webView.setWidgetType(j_2.q(6));
+            webView.setWidgetType(EnumNames.widgetTypeName(6));
 
         // A session left open is finished before reloading, which also starts the one-second lock.
         if(omSession != null) {

@@ -1,6 +1,6 @@
 package interstitial;
 
-import cn.thinkinganalyticsclone.android.j_2;
+import cn.thinkinganalyticsclone.android.EnumNames;
 
 import image.Logger;
 
@@ -24,7 +24,7 @@ public class WaterfallLoadTask implements Runnable {
         if(reason != 0){
             // Only a mapped value of 1 gives NO_OFFERS, event 19; every other value falls back to
             // LOAD_FAILED.
-            switch (j_2.k(reason)){
+            switch (EnumNames.failureKind(reason)){
                 case 0:
                     DorlebexInterstitial.postEvent(interstitial, 18);
                     Logger.warn("[DORLEBEX SDK]", "blocking waterfall LOAD_FAILED try = "+ interstitial.failureCount);

@@ -136,7 +136,7 @@ public class WrapperMessageHandler extends Handler {
             case 8:
                 // Looks up the ad state; out-of-range values are ignored
                 try {
-                    int adState = EnumNames.com$dorlebex$sdk$api$ui_views$html_view$HtmlViewWrapper$AdState$s$values()[msg.arg1];
+                    int adState = EnumNames.adStateCodes()[msg.arg1];
                     return;
                 } catch (Exception e2) {
                     return;

@@ -346,7 +346,7 @@ public class ApiClient extends HttpRequester {
 
 				}
 
-				String methodName = cn.thinkinganalyticsclone.android.j_2.t(method);
+				String methodName = cn.thinkinganalyticsclone.android.EnumNames.methodName(method);
 				String requestName = requestType.name();
 				if (Logger.enabled) {
 					Log.d("[DORLEBEX SDK]", "|\n|");
