@@ -10,15 +10,15 @@ public class ArtistClickListener implements View.OnClickListener {
 
     public final int position;
 
-    public final AlbumAdapter2 host;
+    public final ArtistAdapter host;
 
-    public ArtistClickListener(AlbumAdapter2 host, int position) {
+    public ArtistClickListener(ArtistAdapter host, int position) {
         this.host = host;
         this.position = position;
     }
 
     public void onClick(View v) {
-        // This indexes the static artists list, not host.albums. Both lists must share order and
+        // This indexes the static artists list, not host.artists. Both lists must share order and
         // length, or the wrong artist is chosen or an IndexOutOfBoundsException is thrown.
         DD_ScreenMirroringActivity.selectedArtist = DD_ScreenMirroringActivity.artists.get(this.position);
         Intent intent = new Intent(host.context, ViewArtistSongsActivity.class);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seltevo.miracastreceiverapp.assistantalltv.R;
 import com.seltevo.miracastreceiverapp.assistantalltv.videoprojector.screenmirroring.DD_ScreenMirroringActivity;
 
-import app.adapter.AlbumAdapter2;
+import app.adapter.ArtistAdapter;
 
 /**
  * Artists page: one row per artist of DD_ScreenMirroringActivity.artists; a row opens the artist's songs.
@@ -26,7 +26,7 @@ public class ArtistFragment extends Fragment {
         try {
             list = inflate.findViewById(R.id.musicList);
             list.setLayoutManager(new GridLayoutManager(getContext(), 1));
-            list.setAdapter(new AlbumAdapter2(getContext(), DD_ScreenMirroringActivity.artists));
+            list.setAdapter(new ArtistAdapter(getContext(), DD_ScreenMirroringActivity.artists));
         } catch (NullPointerException e) {
             com.applovin.exoplayer2.e.b.e_2.a("music", e);
         } catch (Exception e) {

@@ -16,26 +16,26 @@ import java.util.List;
  * Lists named groups with their item counts. A row tap opens the artist songs screen through
  * ArtistClickListener.
  */
-public class AlbumAdapter2 extends RecyclerView.Adapter {
+public class ArtistAdapter extends RecyclerView.Adapter {
     public Context context;
-    public List<NamedItemGroup> albums;
+    public List<NamedItemGroup> artists;
 
-    public AlbumAdapter2(Context context, List<NamedItemGroup> albums) {
+    public ArtistAdapter(Context context, List<NamedItemGroup> artists) {
         this.context = context;
-        this.albums = albums;
+        this.artists = artists;
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new AlbumViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558564, parent, false));
+        return new ArtistViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558564, parent, false));
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        AlbumAdapter2.AlbumViewHolder mHolder = (AlbumAdapter2.AlbumViewHolder) holder;
+        ArtistAdapter.ArtistViewHolder mHolder = (ArtistAdapter.ArtistViewHolder) holder;
         // Any exception while binding is caught and passed to e_2 or d_2 with the tag "music", so
         // one bad entry does not stop the list.
         try {
-            NamedItemGroup group = albums.get(position);
+            NamedItemGroup group = artists.get(position);
             mHolder.title.setText(group.getName());
             // Only counts above 1 take the plural: 3 gives "3 Songs", 1 gives "1 Song", and 0 also
             // takes the singular.
@@ -59,18 +59,18 @@ public class AlbumAdapter2 extends RecyclerView.Adapter {
      */
     public int getItemCount() {
         try {
-            return albums.size();
+            return artists.size();
         } catch (Exception e) {
             e.printStackTrace();
             return 0;
         }
     }
 
-    public class AlbumViewHolder extends RecyclerView.ViewHolder {
+    public class ArtistViewHolder extends RecyclerView.ViewHolder {
         public TextView title;
         public TextView songCount;
 
-        public AlbumViewHolder(View itemView) {
+        public ArtistViewHolder(View itemView) {
             super(itemView);
             try {
                 title = itemView.findViewById(2131361989);
