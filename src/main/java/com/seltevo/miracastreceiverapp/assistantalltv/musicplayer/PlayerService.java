@@ -82,7 +82,7 @@ public class PlayerService extends Service {
             notificationViews.setOnClickPendingIntent(R.id.next_button_view_notification, pendingNextIntent);
             // Creating a channel that already exists does not add a second one, so this can run on
             // every call.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String CHANNEL_ONE_ID = "Channel123";
                 String CHANNEL_ONE_NAME = "Channel";
                 NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ONE_ID,
@@ -159,7 +159,7 @@ public class PlayerService extends Service {
             }
             Intent intent = new Intent(this, PlayerService.class);
             Context context = getApplicationContext();
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.startForegroundService(intent);
             } else {
                 startService(intent);
