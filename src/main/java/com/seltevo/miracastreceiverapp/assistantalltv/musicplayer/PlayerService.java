@@ -260,14 +260,14 @@ public class PlayerService extends Service {
                 // Computed in int before widening, so it is exact only below Integer.MAX_VALUE
                 // milliseconds (about 596 hours). Example: hour "1", minute "30" gives (60 + 30) *
                 // 60 * 1000 = 5,400,000 ms.
-                long totalMilis = (Integer.parseInt(hour) * 60 + minute) * 60 * 1000;
+                long totalMillis = (Integer.parseInt(hour) * 60 + minute) * 60 * 1000;
                 // The timer is static, so only one sleep timer runs at a time and a new request
                 // replaces it.
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
 
-                countDownTimer = new SleepTimer(this, totalMilis, 1000L);
+                countDownTimer = new SleepTimer(this, totalMillis, 1000L);
                 countDownTimer.start();
             } else if (intent.getAction().equals("action.notification")) {
                 showNotification();
