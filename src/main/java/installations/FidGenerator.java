@@ -13,7 +13,7 @@ public class FidGenerator {
     public static final byte LOW_NIBBLE_MASK = Byte.parseByte("00001111", 2);
 
     @NonNull
-    public String a() {
+    public String createRandomFid() {
         UUID uuid = UUID.randomUUID();
         ByteBuffer buffer = ByteBuffer.wrap(new byte[17]);
         buffer.putLong(uuid.getMostSignificantBits());

@@ -13,10 +13,10 @@ public class FidGeneratorTest {
     @Test
     public void fidIs22UrlSafeCharsStartingWithHeaderBits() {
         FidGenerator generator = new FidGenerator();
-        String fid = generator.a();
+        String fid = generator.createRandomFid();
         assertEquals(22, fid.length());
         // header bits 0111 in the first byte give a first character c, d, e or f
         assertTrue(fid, fid.matches("[cdef][A-Za-z0-9_-]{21}"));
-        assertNotEquals(fid, generator.a());
+        assertNotEquals(fid, generator.createRandomFid());
     }
 }

@@ -32,7 +32,7 @@ public class FirebaseInstallations {
 
     /** Registration: the entry comes back registered, with a fresh id when it has none. */
     public FidEntry j(FidEntry entry) throws RegistrationException {
-        String fid = entry.getFid() == null ? new FidGenerator().a() : entry.getFid();
+        String fid = entry.getFid() == null ? new FidGenerator().createRandomFid() : entry.getFid();
         return new FidEntryData(FidStore.Status.REGISTERED, fid);
     }
 
