@@ -27,8 +27,7 @@ public final class FidTaskRunnable implements Runnable {
     }
     @Override
     public final void run() {
-        int fid = taskType;
-        switch (fid) {
+        switch (taskType) {
             case 0:
                installations.b(forceRefresh);
                 return;

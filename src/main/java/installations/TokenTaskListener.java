@@ -19,7 +19,6 @@ public class TokenTaskListener implements RegistrationListener {
                 !updatedPersistedFid.hasError()) {
             return false;
         }
-        TaskCompletionSource<String> taskSource = this.taskSource;
         taskSource.trySetResult(updatedPersistedFid.getFid());
         return true;
     }
