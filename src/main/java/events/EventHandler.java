@@ -7,7 +7,7 @@ import image.SdkUtils;
 
 public class EventHandler extends SdkUtils.MessageHandler {
 
-    public EventHandler(EventManager handler, Looper looper) {
+    public EventHandler(EventManager manager, Looper looper) {
         super(looper);
     }
 

@@ -166,7 +166,6 @@ public class EventManager {
      * @param payload    data payload from server, or null to use the stored values
      */
     public void init(Context actContext, JSONObject payload) {
-        int buildType = StorageUtils.buildType;
         String store = PrefsHelper.getString2(actContext,"PUBLISHER_ID");
 
         // The referral is "SDK_<package>_<publisher id>", or just "SDK_" without a context. With
