@@ -574,7 +574,7 @@ public class DorlebexInterstitial {
             // elapsedRealtime is monotonic, so wall-clock changes cannot shorten or extend the
             // lock.
             timerGuard.lockedUntil = SystemClock.elapsedRealtime() + 1000L;
-            Logger.debug("g", android.support.v4.media.f_2.a("TimerGuard: lock till: ").append(timerGuard.lockedUntil).toString());
+            Logger.debug("g", android.support.v4.media.StringBuilders.of("TimerGuard: lock till: ").append(timerGuard.lockedUntil).toString());
             omSession = null;
         }
     }

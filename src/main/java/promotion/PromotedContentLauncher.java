@@ -269,7 +269,7 @@ public class PromotedContentLauncher {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
-            ErrorLogger.log(e, android.support.v4.media.f_2.a("Error when trying to open google play for app: \n"), "a");
+            ErrorLogger.log(e, android.support.v4.media.StringBuilders.of("Error when trying to open google play for app: \n"), "a");
         }
     }
 
@@ -284,7 +284,7 @@ public class PromotedContentLauncher {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
-            ErrorLogger.log(e, android.support.v4.media.f_2.a("Error when trying to open external url: \n"), "a");
+            ErrorLogger.log(e, android.support.v4.media.StringBuilders.of("Error when trying to open external url: \n"), "a");
         }
     }
 
@@ -307,7 +307,7 @@ public class PromotedContentLauncher {
             } catch (ActivityNotFoundException e) {
                 openWebPlayer(context, contentItem, hostWidget, dorlebexId, isRewarded);
             } catch (Exception e) {
-                ErrorLogger.log(e, android.support.v4.media.f_2.a("Error when trying to open google start for promoted app: \n"), "a");
+                ErrorLogger.log(e, android.support.v4.media.StringBuilders.of("Error when trying to open google start for promoted app: \n"), "a");
             }
 
         } else {

@@ -1,7 +1,7 @@
 package app.host;
 
 import android.graphics.Color;
-import android.support.v4.media.f_2;
+import android.support.v4.media.StringBuilders;
 
 import java.util.HashMap;
 
@@ -66,7 +66,7 @@ public class ContentItem {
                     // lookup throws, action is reset to NONE.
                     action = ActionType.byCode.get(sourceArray.optInt(indexMap.get("type"), -1));
                 } catch (Exception e) {
-                    ErrorLogger.log(e, f_2.a("Error parsing single content item Action : \n"), "[DORLEBEX SDK]");
+                    ErrorLogger.log(e, StringBuilders.of("Error parsing single content item Action : \n"), "[DORLEBEX SDK]");
                     action = ActionType.NONE;
                 }
             }

@@ -28,7 +28,7 @@ import com.dorlebex.sdk.api.general.BaseDialog;
 import com.dorlebex.sdk.api.general.custom_views.CustomCardView.DorlebexCardView;
 import com.dorlebex.sdk.api.ui_views.CloseButtonView;
 
-import android.support.v4.media.f_2;
+import android.support.v4.media.StringBuilders;
 
 import animation.AnimationHelper;
 import events.EventManager;
@@ -172,7 +172,7 @@ public class SolleTixDialog extends BaseDialog {
             }
         } catch (Exception e) {
 
-            ErrorLogger.logError(e, f_2.a("Error when trying to handle lock icon click: "), dialog.TAG);
+            ErrorLogger.logError(e, StringBuilders.of("Error when trying to handle lock icon click: "), dialog.TAG);
         }
     }
 
@@ -266,7 +266,7 @@ public class SolleTixDialog extends BaseDialog {
             ClickTrackingEvent autoCloseEvent = new ClickTrackingEvent(12, 6);
             MessageBus.getDefault().post(autoCloseEvent);
         } catch (Exception ex){
-            ErrorLogger.logError(ex, f_2.a("Error when trying to send parental dialog close message: "), TAG);
+            ErrorLogger.logError(ex, StringBuilders.of("Error when trying to send parental dialog close message: "), TAG);
         }
 
         if (activity != null && !activity.isFinishing()) {
@@ -345,7 +345,7 @@ public class SolleTixDialog extends BaseDialog {
         } catch (Exception ex) {
             // Only the text lookups are guarded here; the question setup below runs even if they
             // fail.
-            ErrorLogger.logError(ex, f_2.a("Error when trying to prepareDialog: "), TAG);
+            ErrorLogger.logError(ex, StringBuilders.of("Error when trying to prepareDialog: "), TAG);
         }
 
 

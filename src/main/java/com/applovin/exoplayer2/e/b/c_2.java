@@ -284,16 +284,16 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, i_2.a_2, y1
                 if (task.isSuccessful()) {
                     b0_2 report = (b0_2) task.getResult();
                     g5.d_2 logger = g5.d_2.a;
-                    StringBuilder enqueuedMessage = android.support.v4.media.f_2.a("Crashlytics report successfully enqueued to DataTransport: ");
+                    StringBuilder enqueuedMessage = android.support.v4.media.StringBuilders.of("Crashlytics report successfully enqueued to DataTransport: ");
                     enqueuedMessage.append(report.c());
                     logger.b(enqueuedMessage.toString());
                     File reportFile = report.b();
                     if (reportFile.delete()) {
-                        StringBuilder deletedMessage = android.support.v4.media.f_2.a("Deleted report file: ");
+                        StringBuilder deletedMessage = android.support.v4.media.StringBuilders.of("Deleted report file: ");
                         deletedMessage.append(reportFile.getPath());
                         logger.b(deletedMessage.toString());
                     } else {
-                        StringBuilder failedMessage = android.support.v4.media.f_2.a("Crashlytics could not delete report file: ");
+                        StringBuilder failedMessage = android.support.v4.media.StringBuilders.of("Crashlytics could not delete report file: ");
                         failedMessage.append(reportFile.getPath());
                         logger.e(failedMessage.toString());
                     }

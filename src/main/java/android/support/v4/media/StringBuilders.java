@@ -1,8 +1,8 @@
 package android.support.v4.media;
 
-public final class f_2 {
+public final class StringBuilders {
     /** A builder that starts with the given text. */
-    public static StringBuilder a(String text) {
+    public static StringBuilder of(String text) {
         return new StringBuilder(text);
     }
 }
