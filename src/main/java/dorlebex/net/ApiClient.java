@@ -356,7 +356,7 @@ public class ApiClient extends HttpRequester {
 					Log.d("[DORLEBEX SDK]", "[RESPONSE STRING] : " + "\n");
 
 					if (responseString != null)
-						android.support.v4.media.b_2.a(responseString, "", "[DORLEBEX SDK]");
+						android.support.v4.media.DebugLog.logJoined(responseString, "", "[DORLEBEX SDK]");
 
 					Log.d("[DORLEBEX SDK]", "|\n|");
 				}
