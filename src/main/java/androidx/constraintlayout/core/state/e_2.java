@@ -131,17 +131,17 @@ public final class e_2 implements Interpolator, com.applovin.exoplayer2.g_2.a_2,
             missing = " baseAddress";
         }
         if (size == null) {
-            missing = androidx.appcompat.view.a_2.a(missing, " size");
+            missing = androidx.appcompat.view.StringConcat.concat(missing, " size");
         }
         if (name == null) {
-            missing = androidx.appcompat.view.a_2.a(missing, " name");
+            missing = androidx.appcompat.view.StringConcat.concat(missing, " name");
         }
         if (missing.isEmpty()) {
             return new l5.n_2(baseAddress, size, name, uuid, null);
         }
         // Thrown after the whole object has been consumed, so the reader is already past this
         // object.
-        throw new IllegalStateException(androidx.appcompat.view.a_2.a("Missing required properties:", missing));
+        throw new IllegalStateException(androidx.appcompat.view.StringConcat.concat("Missing required properties:", missing));
     }
 
     @Override

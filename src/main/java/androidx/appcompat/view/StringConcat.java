@@ -1,8 +1,8 @@
 package androidx.appcompat.view;
 
-public final class a_2 {
+public final class StringConcat {
     /** Joins the two texts. */
-    public static String a(String first, String second) {
+    public static String concat(String first, String second) {
         return first + second;
     }
 }
