@@ -263,7 +263,7 @@ public final class e_2 implements Interpolator, com.applovin.exoplayer2.g_2.a_2,
                     return (b0_2) ((f_2) h0_2.f).fromBundle_2(bundle);
                 }
                 // Any type other than 0 to 3 is rejected rather than given a default.
-                throw new IllegalArgumentException(j_2.a(31, "Unknown RatingType: ", i));
+                throw new IllegalArgumentException(TextWithNumber.of(31, "Unknown RatingType: ", i));
             case 15:
                 j0_2 defaultInstance = j0_2.d;
                 com.google.android.exoplayer2.f_2.a_2 elementCreator = j0_2.a_2.g;
