@@ -2,13 +2,13 @@ package splitinstall;
 
 import android.content.Context;
 
-import androidx.media2.exoplayer.external.audio.c_2;
+import androidx.media2.exoplayer.external.audio.LabelledValues;
 
 public final class SplitInstallInfoProvider {
 
   static {
     // Builds a process log prefix whose result is not kept.
-    String logPrefix = c_2.a(39, "UID: [", android.os.Process.myUid(), "]  PID: [", android.os.Process.myPid()).append("] ")
+    String logPrefix = LabelledValues.of(39, "UID: [", android.os.Process.myUid(), "]  PID: [", android.os.Process.myPid()).append("] ")
         .toString();
     if ("SplitInstallInfoProvider".length() != 0) {
       logPrefix.concat("SplitInstallInfoProvider");
