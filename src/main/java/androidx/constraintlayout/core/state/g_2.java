@@ -198,7 +198,7 @@ public final class g_2 implements Interpolator, p_2.b_2,
             case 11:
                 SQLiteDatabase database = (SQLiteDatabase) obj;
                 Encoding encoding = EventStore.ENCODING;
-                return (List) EventStore.tryWithCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), c_2.m);
+                return (List) EventStore.tryWithCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), TransportContexts.BACKEND_NAMES);
             default:
                 return ((Cursor) obj).getCount() > 0 ? true : false;
         }

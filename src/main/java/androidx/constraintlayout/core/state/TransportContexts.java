@@ -7,9 +7,9 @@ import java.util.List;
 
 import persistence.EventStore;
 
-public final class c_2 {
+public final class TransportContexts {
     /** Cursor function of the transport-context query: one entry per row, its backend name. */
-    public static final EventStore.Function m = obj -> {
+    public static final EventStore.Function BACKEND_NAMES = obj -> {
         Cursor cursor = (Cursor) obj;
         List<String> backendNames = new ArrayList<>();
         while (cursor.moveToNext()) {
