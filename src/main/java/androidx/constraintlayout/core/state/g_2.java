@@ -20,6 +20,7 @@ import com.google.android.exoplayer2.f0_2;
 import com.google.android.exoplayer2.j0_2;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.o_2;
+import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.w_2;
 import com.seltevo.miracastreceiverapp.assistantalltv.musicplayer.PlayerActivity;
 import com.seltevo.miracastreceiverapp.assistantalltv.musicplayer.customview.AnalogController;
@@ -52,7 +53,6 @@ import streams.StreamExtractor;
 import transport.Encoding;
 import transport.ScheduleCallback;
 
-import util.Assertions;
 import util.BundleUtil;
 import util.Consumer;
 import util.Util;
