@@ -22,6 +22,7 @@ import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.o_2;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Consumer;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.w_2;
 import com.seltevo.miracastreceiverapp.assistantalltv.musicplayer.PlayerActivity;
 import com.seltevo.miracastreceiverapp.assistantalltv.musicplayer.customview.AnalogController;
@@ -55,7 +56,6 @@ import transport.Encoding;
 import transport.ScheduleCallback;
 
 import util.BundleUtil;
-import util.Util;
 
 import video.ColorInfo;
 import video.VideoSize;
