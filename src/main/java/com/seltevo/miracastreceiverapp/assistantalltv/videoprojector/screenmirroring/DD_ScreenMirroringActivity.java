@@ -1580,31 +1580,31 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
             }
 
             // Drop queued entries whose song is no longer on the device
-            List<MessageEntry> ls = new ArrayList<MessageEntry>();
-            int k = 0;
-            boolean fnd = false;
+            List<MessageEntry> goneEntries = new ArrayList<MessageEntry>();
+            int removedBefore = 0;
+            boolean currentRemoved = false;
             // An entry is kept when it is not visible, or when a scanned song has its title. Only
             // visible entries with no matching title are removed.
             for (int c = 0; c < albumEntries.entries.size(); c++) {
-                MessageEntry esn = (MessageEntry) albumEntries.entries.get(c);
-                if (esn.visible) {
-                    if (!player.isDuplicateSong(esn.item)) {
+                MessageEntry entry = (MessageEntry) albumEntries.entries.get(c);
+                if (entry.visible) {
+                    if (!player.isDuplicateSong(entry.item)) {
                         if (c == albumIndex)
-                            fnd = true;
+                            currentRemoved = true;
                         else if (c < albumIndex)
-                            k++;
-                        ls.add(esn);
+                            removedBefore++;
+                        goneEntries.add(entry);
                     }
                 }
             }
-            for (int c = 0; c < ls.size(); c++) {
-                albumEntries.entries.remove(ls.get(c));
+            for (int c = 0; c < goneEntries.size(); c++) {
+                albumEntries.entries.remove(goneEntries.get(c));
             }
 
             // If the current entry survived, the index moves back by the number removed before it.
             // For example, index 5 with entries 1 and 3 removed becomes 3.
-            if (fnd == false) {
-                albumIndex -= k;
+            if (currentRemoved == false) {
+                albumIndex -= removedBefore;
 
             } else {
                 // The current entry was removed. The queue restarts at 0, or becomes a new empty
@@ -1615,45 +1615,45 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                 } else albumEntries = new EntryQueue(1);
             }
 
-            ls.clear();
+            goneEntries.clear();
             for (int c = 0; c < sectionEntries.sections.size(); c++) {
-                MessageEntry esn = (MessageEntry) (Object) sectionEntries.sections.get(c);
-                if (esn.visible) {
-                    if (!player.isDuplicateSong(esn.item))
-                        ls.add(esn);
+                MessageEntry entry = (MessageEntry) (Object) sectionEntries.sections.get(c);
+                if (entry.visible) {
+                    if (!player.isDuplicateSong(entry.item))
+                        goneEntries.add(entry);
                 }
 
             }
-            for (int c = 0; c < ls.size(); c++) {
-                sectionEntries.sections.remove(ls.get(c));
+            for (int c = 0; c < goneEntries.size(); c++) {
+                sectionEntries.sections.remove(goneEntries.get(c));
             }
 
-            List<MessageEntry> tc = new ArrayList<MessageEntry>();
-            List<SectionGroup> tcl = new ArrayList<SectionGroup>();
+            List<MessageEntry> goneMessages = new ArrayList<MessageEntry>();
+            List<SectionGroup> emptyPlaylists = new ArrayList<SectionGroup>();
             if (groupList == null) {
                 groupList = new GroupList();
             }
             for (int m = 0; m < groupList.getGroups().size(); m++) {
-                SectionGroup tdf = groupList.getGroups().get(m);
-                for (int c = 0; c < tdf.messages.size(); c++) {
-                    MessageEntry at = tdf.messages.get(c);
-                    if (at.visible) {
-                        if (!player.isDuplicateSong(at.item))
-                            tc.add(at);
+                SectionGroup playlist = groupList.getGroups().get(m);
+                for (int c = 0; c < playlist.messages.size(); c++) {
+                    MessageEntry entry = playlist.messages.get(c);
+                    if (entry.visible) {
+                        if (!player.isDuplicateSong(entry.item))
+                            goneMessages.add(entry);
                     }
                 }
-                for (int c = 0; c < tc.size(); c++) {
-                    tdf.messages.remove(tc.get(c));
+                for (int c = 0; c < goneMessages.size(); c++) {
+                    playlist.messages.remove(goneMessages.get(c));
                 }
-                tc.clear();
+                goneMessages.clear();
                 // A playlist left with no messages is removed from groupList entirely.
-                if (tdf.messages.size() == 0)
-                    tcl.add(tdf);
+                if (playlist.messages.size() == 0)
+                    emptyPlaylists.add(playlist);
             }
-            for (int c = 0; c < tcl.size(); c++) {
-                groupList.getGroups().remove(tcl.get(c));
+            for (int c = 0; c < emptyPlaylists.size(); c++) {
+                groupList.getGroups().remove(emptyPlaylists.get(c));
             }
-            tcl.clear();
+            emptyPlaylists.clear();
             return null;
         }
 
