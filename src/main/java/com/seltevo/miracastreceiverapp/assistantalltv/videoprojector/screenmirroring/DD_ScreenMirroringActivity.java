@@ -1449,7 +1449,7 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                 int dataColumn = musicCursor.getColumnIndex(android.provider.MediaStore.Audio.Media.DATA);
                 int durationColumn = musicCursor.getColumnIndex(android.provider.MediaStore.Audio.Media.DURATION);
                 do {
-                    Long l = musicCursor.getLong(musicCursor.getColumnIndexOrThrow(android.provider.MediaStore.Audio.Media.ALBUM_ID));
+                    Long albumId = musicCursor.getLong(musicCursor.getColumnIndexOrThrow(android.provider.MediaStore.Audio.Media.ALBUM_ID));
                     long thisId = musicCursor.getLong(idColumn);
                     String thisTitle = musicCursor.getString(titleColumn);
                     String thisArtist = musicCursor.getString(artistColumn);
@@ -1460,71 +1460,71 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                     // are skipped.
                     if (thisDuration > 10000) {
 
-                        FeedItem ar = new FeedItem(thisId, thisTitle
+                        FeedItem song = new FeedItem(thisId, thisTitle
                                 , thisArtist, thisAlb, thisFldr, thisDuration);
-                        songs.add(ar);
-                        allSongs.add(ar);
+                        songs.add(song);
+                        allSongs.add(song);
                         // The check comes before the add, so the recent lists stop at 51 entries,
                         // not 50.
                         if(recentSongs.size()<=50){
-                            recentSongs.add(ar);
-                            recentAll.add(ar);
+                            recentSongs.add(song);
+                            recentAll.add(song);
                         }
 
                         if (thisAlb != null) {
-                            int al = -1;
+                            int albumPos = -1;
                             for (int c = 0; c < albums.size(); c++) {
-                                final ItemGroup lr = albums.get(c);
-                                if (lr.name.equals(thisAlb)) {
-                                    al = c;
+                                final ItemGroup album = albums.get(c);
+                                if (album.name.equals(thisAlb)) {
+                                    albumPos = c;
                                     break;
                                 }
                             }
-                            if (al != -1)
-                                albums.get(al).getItems().add(ar);
+                            if (albumPos != -1)
+                                albums.get(albumPos).getItems().add(song);
                             else {
-                                List<FeedItem> lt = new ArrayList<FeedItem>();
-                                lt.add(ar);
-                                ItemGroup lr = new ItemGroup(thisAlb, lt, l);
-                                albums.add(lr);
+                                List<FeedItem> albumSongs = new ArrayList<FeedItem>();
+                                albumSongs.add(song);
+                                ItemGroup album = new ItemGroup(thisAlb, albumSongs, albumId);
+                                albums.add(album);
                             }
                             // Reuses the index found in albums. This relies on allAlbums being
                             // filled in exactly the same order as albums. The same rule holds for
                             // allArtists and artists below.
-                            if (al != -1)
-                                allAlbums.get(al).getItems().add(ar);
+                            if (albumPos != -1)
+                                allAlbums.get(albumPos).getItems().add(song);
                             else {
-                                List<FeedItem> lt = new ArrayList<FeedItem>();
-                                lt.add(ar);
-                                ItemGroup lr = new ItemGroup(thisAlb, lt, l);
-                                allAlbums.add(lr);
+                                List<FeedItem> albumSongs = new ArrayList<FeedItem>();
+                                albumSongs.add(song);
+                                ItemGroup album = new ItemGroup(thisAlb, albumSongs, albumId);
+                                allAlbums.add(album);
                             }
                         }
 
                         if (thisArtist != null) {
-                            int a = -1;
+                            int artistPos = -1;
                             for (int c = 0; c < artists.size(); c++) {
-                                final NamedItemGroup lr = artists.get(c);
-                                if (lr.getName().equals(thisArtist)) {
-                                    a = c;
+                                final NamedItemGroup artist = artists.get(c);
+                                if (artist.getName().equals(thisArtist)) {
+                                    artistPos = c;
                                     break;
                                 }
                             }
-                            if (a != -1)
-                                artists.get(a).items.add(ar);
+                            if (artistPos != -1)
+                                artists.get(artistPos).items.add(song);
                             else {
-                                List<FeedItem> lt = new ArrayList<FeedItem>();
-                                lt.add(ar);
-                                NamedItemGroup lr = new NamedItemGroup(thisArtist, lt);
-                                artists.add(lr);
+                                List<FeedItem> artistSongs = new ArrayList<FeedItem>();
+                                artistSongs.add(song);
+                                NamedItemGroup artist = new NamedItemGroup(thisArtist, artistSongs);
+                                artists.add(artist);
                             }
-                            if (a != -1)
-                                allArtists.get(a).items.add(ar);
+                            if (artistPos != -1)
+                                allArtists.get(artistPos).items.add(song);
                             else {
-                                List<FeedItem> lt = new ArrayList<FeedItem>();
-                                lt.add(ar);
-                                NamedItemGroup lr = new NamedItemGroup(thisArtist, lt);
-                                allArtists.add(lr);
+                                List<FeedItem> artistSongs = new ArrayList<FeedItem>();
+                                artistSongs.add(song);
+                                NamedItemGroup artist = new NamedItemGroup(thisArtist, artistSongs);
+                                allArtists.add(artist);
                             }
                         }
 
@@ -1532,18 +1532,18 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
 
                         // The section key is only the parent directory's name. Two folders with
                         // the same name in different places share one section.
-                        String strFolderNameOnly = file.getParentFile().getName();
+                        String folderName = file.getParentFile().getName();
                         // findFolder is a linear search, and it runs twice when the folder already
                         // exists.
-                        if (player.findFolder(strFolderNameOnly) == null) {
+                        if (player.findFolder(folderName) == null) {
 
-                            ItemSection FolderEntry = new ItemSection(strFolderNameOnly);
-                            FolderEntry.items.add(ar);
-                            sectionList.getSections().add(FolderEntry);
+                            ItemSection folderEntry = new ItemSection(folderName);
+                            folderEntry.items.add(song);
+                            sectionList.getSections().add(folderEntry);
 
                         } else {
 
-                            player.findFolder(strFolderNameOnly).items.add(ar);
+                            player.findFolder(folderName).items.add(song);
                         }
                     }
                 }
