@@ -24,25 +24,25 @@ public interface InstallReferrerService extends IInterface {
 
       @Override
       public final Bundle getInstallReferrer(Bundle bundle) throws RemoteException {
-        Parcel dataContainingResult = Parcel.obtain();
+        Parcel data = Parcel.obtain();
         // The remote side checks this token, so it must match the service's interface descriptor
         // exactly.
-        dataContainingResult.writeInterfaceToken("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
+        data.writeInterfaceToken("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
         int codecFlags = ParcelCodec.FLAGS;
         // Marks the bundle as present before writing it.
-        dataContainingResult.writeInt(1);
-        bundle.writeToParcel(dataContainingResult, 0);
+        data.writeInt(1);
+        bundle.writeToParcel(data, 0);
         Parcel resultParcel = Parcel.obtain();
 
         try {
           // Code 1 selects the remote method; flag 0 makes the call block until the reply arrives.
-          this.remote.transact(1, dataContainingResult, resultParcel, 0);
+          this.remote.transact(1, data, resultParcel, 0);
           resultParcel.readException();
         } catch (RemoteException | RuntimeException e) {
           resultParcel.recycle();
           throw e;
         } finally {
-          dataContainingResult.recycle();
+          data.recycle();
         }
 
         Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
