@@ -183,7 +183,7 @@ public final class e_2 implements Interpolator, com.applovin.exoplayer2.g_2.a_2,
                 builder.g = bundle.getCharSequence(s_2.b(6));
                 builder.h = (Uri) bundle.getParcelable(s_2.b(7));
                 byte[] byteArray = bundle.getByteArray(s_2.b(10));
-                Integer integerValue = bundle.containsKey(s_2.b(29)) ? i_2.a(29, bundle) : null;
+                Integer integerValue = bundle.containsKey(s_2.b(29)) ? MediaMetadataFields.getInt(29, bundle) : null;
                 // Copies the array so the built object does not share it with the bundle.
                 builder.k = byteArray == null ? null : (byte[]) byteArray.clone();
                 builder.l = integerValue;
@@ -208,41 +208,41 @@ public final class e_2 implements Interpolator, com.applovin.exoplayer2.g_2.a_2,
                 // Optional numbers are set only when their key is present, so an absent key is not
                 // read as 0.
                 if (bundle.containsKey(s_2.b(12))) {
-                    builder.n = i_2.a(12, bundle);
+                    builder.n = MediaMetadataFields.getInt(12, bundle);
                 }
                 if (bundle.containsKey(s_2.b(13))) {
-                    builder.o = i_2.a(13, bundle);
+                    builder.o = MediaMetadataFields.getInt(13, bundle);
                 }
                 if (bundle.containsKey(s_2.b(14))) {
-                    builder.p = i_2.a(14, bundle);
+                    builder.p = MediaMetadataFields.getInt(14, bundle);
                 }
                 if (bundle.containsKey(s_2.b(15))) {
                     // Wrapped so that a stored false differs from an absent value.
                     builder.q = Boolean.valueOf(bundle.getBoolean(s_2.b(15)));
                 }
                 if (bundle.containsKey(s_2.b(16))) {
-                    builder.r = i_2.a(16, bundle);
+                    builder.r = MediaMetadataFields.getInt(16, bundle);
                 }
                 if (bundle.containsKey(s_2.b(17))) {
-                    builder.s = i_2.a(17, bundle);
+                    builder.s = MediaMetadataFields.getInt(17, bundle);
                 }
                 if (bundle.containsKey(s_2.b(18))) {
-                    builder.t = i_2.a(18, bundle);
+                    builder.t = MediaMetadataFields.getInt(18, bundle);
                 }
                 if (bundle.containsKey(s_2.b(19))) {
-                    builder.u = i_2.a(19, bundle);
+                    builder.u = MediaMetadataFields.getInt(19, bundle);
                 }
                 if (bundle.containsKey(s_2.b(20))) {
-                    builder.v = i_2.a(20, bundle);
+                    builder.v = MediaMetadataFields.getInt(20, bundle);
                 }
                 if (bundle.containsKey(s_2.b(21))) {
-                    builder.w = i_2.a(21, bundle);
+                    builder.w = MediaMetadataFields.getInt(21, bundle);
                 }
                 if (bundle.containsKey(s_2.b(25))) {
-                    builder.A = i_2.a(25, bundle);
+                    builder.A = MediaMetadataFields.getInt(25, bundle);
                 }
                 if (bundle.containsKey(s_2.b(26))) {
-                    builder.B = i_2.a(26, bundle);
+                    builder.B = MediaMetadataFields.getInt(26, bundle);
                 }
                 return builder.a();
             case 14:
