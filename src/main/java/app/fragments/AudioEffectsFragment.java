@@ -104,7 +104,7 @@ public class AudioEffectsFragment extends Fragment {
                 }
             }
             // Bass changes go to g_2's bass handler, reverb changes through CallbackRouter.
-            this.bassController.setOnProgressChangedListener(androidx.constraintlayout.core.state.g_2.d);
+            this.bassController.setOnProgressChangedListener(androidx.constraintlayout.core.state.g_2.BASS_KNOB_LISTENER);
             this.reverbController.setOnProgressChangedListener(new CallbackRouter(this));
         } catch (NullPointerException e) {
             ErrorLogger.logNullPointerException("activity CASY", e);

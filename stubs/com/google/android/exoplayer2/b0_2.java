@@ -2,5 +2,5 @@
 package com.google.android.exoplayer2;
 
 public abstract class b0_2 implements f_2 {
-    public static final f_2.a_2<b0_2> c = androidx.constraintlayout.core.state.e_2.r;
+    public static final f_2.a_2<b0_2> c = androidx.constraintlayout.core.state.e_2.RATING_CREATOR;
 }

@@ -2,7 +2,7 @@
 package com.google.android.exoplayer2;
 
 public final class f0_2 extends b0_2 {
-    public static final f_2.a_2<f0_2> f = androidx.constraintlayout.core.state.g_2.t;
+    public static final f_2.a_2<f0_2> f = androidx.constraintlayout.core.state.g_2.STAR_RATING_CREATOR;
 
     public f0_2(int maxStars) {
     }

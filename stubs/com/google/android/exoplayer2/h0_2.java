@@ -2,7 +2,7 @@
 package com.google.android.exoplayer2;
 
 public final class h0_2 extends b0_2 {
-    public static final f_2.a_2<h0_2> f = androidx.constraintlayout.core.state.f_2.n;
+    public static final f_2.a_2<h0_2> f = androidx.constraintlayout.core.state.f_2.THUMB_RATING_CREATOR;
 
     public h0_2() {
     }

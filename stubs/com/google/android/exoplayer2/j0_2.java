@@ -12,7 +12,7 @@ public final class j0_2 implements f_2 {
     }
 
     public static final class a_2 implements f_2 {
-        public static final f_2.a_2<j0_2.a_2> g = androidx.constraintlayout.core.state.g_2.u;
+        public static final f_2.a_2<j0_2.a_2> g = androidx.constraintlayout.core.state.g_2.TRACK_GROUP_SELECTION_CREATOR;
 
         public a_2(TrackGroup group, int[] support, int selection, boolean[] selected) {
         }

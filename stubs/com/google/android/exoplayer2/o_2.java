@@ -10,7 +10,7 @@ import video.ColorInfo;
 
 public final class o_2 implements f_2 {
     public static final o_2 I = new b_2().a();
-    public static final f_2.a_2<o_2> J = androidx.constraintlayout.core.state.g_2.r;
+    public static final f_2.a_2<o_2> J = androidx.constraintlayout.core.state.g_2.FORMAT_CREATOR;
 
     public final String c, d, e;
     public final int f, g, h, i;

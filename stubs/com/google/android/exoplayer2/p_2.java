@@ -2,7 +2,7 @@
 package com.google.android.exoplayer2;
 
 public final class p_2 extends b0_2 {
-    public static final f_2.a_2<p_2> f = androidx.constraintlayout.core.state.f_2.l;
+    public static final f_2.a_2<p_2> f = androidx.constraintlayout.core.state.f_2.HEART_RATING_CREATOR;
 
     public p_2() {
     }

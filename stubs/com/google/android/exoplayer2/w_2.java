@@ -2,7 +2,7 @@
 package com.google.android.exoplayer2;
 
 public final class w_2 extends b0_2 {
-    public static final f_2.a_2<w_2> e = androidx.constraintlayout.core.state.g_2.s;
+    public static final f_2.a_2<w_2> e = androidx.constraintlayout.core.state.g_2.PERCENTAGE_RATING_CREATOR;
 
     public w_2() {
     }

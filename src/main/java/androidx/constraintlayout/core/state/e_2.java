@@ -68,12 +68,12 @@ public final class e_2 implements Interpolator, com.applovin.exoplayer2.g_2.a_2,
     public static final e_2 o = new e_2(11);
     public static final e_2 p = new e_2(12);
     public static final e_2 q = new e_2(13);
-    public static final e_2 r = new e_2(14);
+    public static final e_2 RATING_CREATOR = new e_2(14);
     public static final e_2 s = new e_2(15);
     public static final e_2 t = new e_2(16);
     public static final e_2 u = new e_2(17);
     public static final e_2 v = new e_2(18);
-    public static final e_2 w = new e_2(19);
+    public static final e_2 TRACK_SELECTION_OVERRIDE_CREATOR = new e_2(19);
     public static final e_2 x = new e_2(20);
     public static final e_2 y = new e_2(21);
     public static final e_2 z = new e_2(22);

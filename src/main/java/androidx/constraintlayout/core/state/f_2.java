@@ -54,10 +54,10 @@ public final class f_2 implements Interpolator, com.applovin.exoplayer2.g_2.a_2,
     public static final f_2 i = new f_2(5);
     public static final f_2 j = new f_2(6);
     public static final f_2 k = new f_2(7);
-    public static final f_2 l = new f_2(8);
+    public static final f_2 HEART_RATING_CREATOR = new f_2(8);
     public static final f_2 m = new f_2(9);
-    public static final f_2 n = new f_2(10);
-    public static final f_2 o = new f_2(11);
+    public static final f_2 THUMB_RATING_CREATOR = new f_2(10);
+    public static final f_2 TRACK_GROUP_CREATOR = new f_2(11);
     public static final f_2 p = new f_2(12);
     public static final f_2 q = new f_2(13);
     public static final f_2 r = new f_2(14);

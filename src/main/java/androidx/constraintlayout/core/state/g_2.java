@@ -79,7 +79,7 @@ public final class g_2 implements Interpolator, p_2.b_2,
      * Preset instances numbered 0 to 26. A method reads kind, so it only matters which preset is
      * passed where.
      */
-    public static final g_2 d = new g_2(0);
+    public static final g_2 BASS_KNOB_LISTENER = new g_2(0);
     public static final g_2 e = new g_2(1);
     public static final g_2 f = new g_2(2);
     public static final g_2 g = new g_2(3);
@@ -93,10 +93,10 @@ public final class g_2 implements Interpolator, p_2.b_2,
     public static final g_2 o = new g_2(11);
     public static final g_2 p = new g_2(12);
     public static final g_2 q = new g_2(13);
-    public static final g_2 r = new g_2(14);
-    public static final g_2 s = new g_2(15);
-    public static final g_2 t = new g_2(16);
-    public static final g_2 u = new g_2(17);
+    public static final g_2 FORMAT_CREATOR = new g_2(14);
+    public static final g_2 PERCENTAGE_RATING_CREATOR = new g_2(15);
+    public static final g_2 STAR_RATING_CREATOR = new g_2(16);
+    public static final g_2 TRACK_GROUP_SELECTION_CREATOR = new g_2(17);
     public static final g_2 v = new g_2(18);
     public static final g_2 w = new g_2(19);
     public static final g_2 x = new g_2(20);
