@@ -12,6 +12,7 @@ import com.applovin.exoplayer2.e.l_2;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.h0_2;
 import com.google.android.exoplayer2.p_2;
+import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.x_2;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.UnmodifiableListIterator;
@@ -147,7 +148,7 @@ public final class f_2 implements Interpolator, com.applovin.exoplayer2.g_2.a_2,
                 if (bundle.getInt(p_2.a(0), -1) != 0) {
                     typeMatches = false;
                 }
-                q3.a_2.a(typeMatches);
+                Assertions.checkArgument(typeMatches);
                 // Key 1 records whether a value was set. Key 2 is read only in that case;
                 // otherwise the no-argument constructor is used.
                 return bundle.getBoolean(p_2.a(1), false) ? new p_2(bundle.getBoolean(p_2.a(2), false)) : new p_2();
@@ -156,7 +157,7 @@ public final class f_2 implements Interpolator, com.applovin.exoplayer2.g_2.a_2,
             case 10:
                 // Same layout as above, but the stored type must be 3, matching e_2's dispatch of
                 // type 3 to h0_2.f.
-                q3.a_2.a(bundle.getInt(h0_2.a(0), -1) == 3);
+                Assertions.checkArgument(bundle.getInt(h0_2.a(0), -1) == 3);
                 return bundle.getBoolean(h0_2.a(1), false) ? new h0_2(bundle.getBoolean(h0_2.a(2), false)) : new h0_2();
             default:
                 com.google.android.exoplayer2.f_2.a_2<g0_2> groupCreator = g0_2.g;
