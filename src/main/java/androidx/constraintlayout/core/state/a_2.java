@@ -14,6 +14,7 @@ import com.applovin.exoplayer2.h.u_2;
 import com.applovin.exoplayer2.m.m_2;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.l_2;
+import com.google.android.exoplayer2.util.Consumer;
 import com.google.android.exoplayer2.z_2;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -68,7 +69,7 @@ public final class a_2 implements
         m_2.b_2.a_2,
         y1.b_2.a_2,
         o_2.a_2,
-        q3.h_2,
+        Consumer,
         w_2.a_2,
         e2.h_2.a_2,
         r3.f_2.b_2.a_2,

@@ -13,6 +13,7 @@ import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.h0_2;
 import com.google.android.exoplayer2.p_2;
 import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Consumer;
 import com.google.android.exoplayer2.x_2;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.UnmodifiableListIterator;
@@ -41,7 +42,7 @@ import y2.g0_2;
  * Same pattern as e_2: the constant kind, fixed at construction, selects each method's behaviour.
  */
 public final class f_2 implements Interpolator, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.l.h_2, l_2,
-        m_2.b_2, com.google.android.exoplayer2.f_2.a_2, o_2.b_2, q3.h_2, n_2,
+        m_2.b_2, com.google.android.exoplayer2.f_2.a_2, o_2.b_2, Consumer, n_2,
         com.google.android.exoplayer2.metadata.id3.a_2.a_3, c3.j_2.a_2, j6.f_2.a_2, m5.a_2.a_3, n1.e_2 {
 
     /**
