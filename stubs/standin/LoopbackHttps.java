@@ -116,7 +116,7 @@ public final class LoopbackHttps {
             int last = 0;
             for (int c; (c = in.read()) != -1; ) {
                 header.write(c);
-                last = (last << 8 | c) & 0xffffffff;
+                last = last << 8 | c;
                 if (last == 0x0d0a0d0a) {
                     break;
                 }
