@@ -25,11 +25,6 @@ public class UrlUtils {
         return matcher.find() ? matcher.group(1) : null;
     }
 
-    /** Same rule as extractYoutubeId, for shared text and data URIs. */
-    public static String extractId(String text) {
-        return extractYoutubeId(text);
-    }
-
     /** Every web link in the text, in order. */
     public static List<String> extractUrls(String text) {
         ArrayList<String> urls = new ArrayList<>();

@@ -16,9 +16,9 @@ public class UrlUtilsTest {
     public void findsTheVideoIdInEachYoutubeLinkForm() {
         assertEquals("dQw4w9WgXcQ", UrlUtils.extractYoutubeId("https://m.youtube.com/watch?v=dQw4w9WgXcQ&t=42"));
         assertEquals("dQw4w9WgXcQ", UrlUtils.extractYoutubeId("https://www.youtube.com/watch?feature=share&v=dQw4w9WgXcQ"));
-        assertEquals("abcDEF12345", UrlUtils.extractId("https://youtu.be/abcDEF12345?si=x"));
-        assertEquals("ZYX-wu_8765", UrlUtils.extractId("https://www.youtube.com/shorts/ZYX-wu_8765"));
-        assertEquals("ZYX-wu_8765", UrlUtils.extractId("https://www.youtube.com/embed/ZYX-wu_8765"));
+        assertEquals("abcDEF12345", UrlUtils.extractYoutubeId("https://youtu.be/abcDEF12345?si=x"));
+        assertEquals("ZYX-wu_8765", UrlUtils.extractYoutubeId("https://www.youtube.com/shorts/ZYX-wu_8765"));
+        assertEquals("ZYX-wu_8765", UrlUtils.extractYoutubeId("https://www.youtube.com/embed/ZYX-wu_8765"));
     }
 
     @Test

@@ -159,13 +159,13 @@ public class PlayerActivity extends AppCompatActivity {
 
             if (extras != null) {
                 // An explicit "youtubeId" extra is used as is; only the shared-text fallback goes
-                // through UrlUtils.extractId.
+                // through UrlUtils.extractYoutubeId.
                 videoId = extras.getString("youtubeId");
                 if (videoId == null) {
                     videoId = extras.getString("android.intent.extra.TEXT");
 
                     if (videoId != null) {
-                        videoId = UrlUtils.extractId(videoId);
+                        videoId = UrlUtils.extractYoutubeId(videoId);
                     }
                 }
             }
@@ -175,7 +175,7 @@ public class PlayerActivity extends AppCompatActivity {
             if (data != null) {
                 // The data URI is read last, so when present its extracted id replaces any id
                 // taken from the extras.
-                videoId = UrlUtils.extractId(data.toString());
+                videoId = UrlUtils.extractYoutubeId(data.toString());
             }
 
             super.onCreate(savedInstanceState);
