@@ -156,7 +156,6 @@ public class InAppPurchaseActivity extends AppCompatActivity {
         // here.
         handler = new Handler();
         productDetails = new ArrayList<>();
-        List<Purchase> purchasesList = new ArrayList<>();
         progressBar = findViewById(R.id.progressBar);
 
 

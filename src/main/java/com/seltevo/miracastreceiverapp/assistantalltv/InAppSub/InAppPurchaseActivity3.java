@@ -136,7 +136,6 @@ public class InAppPurchaseActivity3 extends AppCompatActivity {
     public final void initFields() {
         this.handler = new Handler();
         this.productDetailsList = new ArrayList<>();
-        new ArrayList<>();
         this.progressBar = findViewById(R.id.progress_bar);
     }
 
@@ -442,7 +441,6 @@ public class InAppPurchaseActivity3 extends AppCompatActivity {
 
             this.planPriceOne = findViewById(R.id.planPrice1);
             this.planPriceTwo = findViewById(R.id.planPrice2);
-            TextView planPriceThreeView = findViewById(R.id.planPrice3);
 
 
             this.weeklyTopLayout = findViewById(R.id.top_layout_weekly);

@@ -987,7 +987,6 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
         albums = new ArrayList<ItemGroup>();
         artists = new ArrayList<NamedItemGroup>();
 
-        new ArrayList<>();
         allAlbums = new ArrayList<ItemGroup>();
         allArtists = new ArrayList<NamedItemGroup>();
 

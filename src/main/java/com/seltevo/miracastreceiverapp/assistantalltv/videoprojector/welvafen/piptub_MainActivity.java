@@ -92,7 +92,6 @@ public class piptub_MainActivity extends AppCompatActivity {
    }
    @Override
    public boolean onContextItemSelected(MenuItem item) {
-      int itemId = item.getItemId();
 
       return true;
    }
