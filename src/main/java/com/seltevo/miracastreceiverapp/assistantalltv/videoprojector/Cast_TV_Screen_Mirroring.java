@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -722,10 +723,9 @@ public class Cast_TV_Screen_Mirroring extends AppCompatActivity {
                 closeButton.setOnClickListener(new RateCloseListener(this));
 
                 if (rateDialog.getWindow() != null) {
-                    // ColorDrawable(0) is fully transparent, so only the rate layout's own
-                    // background shows.
+                    // A transparent window, so only the rate layout's own background shows.
                     rateDialog.getWindow().setBackgroundDrawable(
-                            new ColorDrawable(0)
+                            new ColorDrawable(Color.TRANSPARENT)
                     );
                 }
 

@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -1237,7 +1238,7 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
 
 
             if (exitDialog.getWindow() != null) {
-                exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
 
             dialogNativeAd.loadAd();
@@ -1727,7 +1728,7 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                 dialogIcon.setOnClickListener(new RateCloseClickListener(this));
 
                 if (exitDialog.getWindow() != null) {
-                    exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 exitDialog.show();
             }catch (NullPointerException e) {
