@@ -282,7 +282,7 @@ public class Cast_TV_Screen_Mirroring extends AppCompatActivity {
                         // Below API 29 the app can switch Wi-Fi on itself. From API 29, apps
                         // targeting it can no longer toggle Wi-Fi, so the system Wi-Fi panel opens
                         // instead, with request code 1.
-                        if (Build.VERSION.SDK_INT < 29) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                             Log.i("ucast14 pou", "6");
                             Bundle bundle5 = new Bundle();
                             bundle5.putString("cast_version", "red_wifi_sdk29_asghar");
@@ -484,7 +484,7 @@ public class Cast_TV_Screen_Mirroring extends AppCompatActivity {
 
                     // Same API 29 split as the V2 card: a direct toggle below it, the system Wi-Fi
                     // panel from it on.
-                    if (Build.VERSION.SDK_INT < 29) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         Log.i("ucast14 pou", "6");
 
                         Bundle bundle9 = new Bundle();

@@ -997,9 +997,9 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
         songs = new ArrayList<FeedItem>();
         recentSongs = new ArrayList<FeedItem>();
 
-        // Activity-private preferences, mode 0. favouriteTracks and allPlaylists live here, not in
+        // Activity-private preferences. favouriteTracks and allPlaylists live here, not in
         // the PreferenceHelper store.
-        prefs = getPreferences(0);
+        prefs = getPreferences(MODE_PRIVATE);
         prefsEditor = prefs.edit();
 
         gson = new Gson();
@@ -1376,7 +1376,7 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
     public void checkMusicPermission() {
         pendingAction = 2;
         // From API 33 the legacy storage permissions are no longer granted; audio needs READ_MEDIA_AUDIO.
-        String[] MUSIC_PERMS = Build.VERSION.SDK_INT >= 33 ? new String[]{Manifest.permission.READ_MEDIA_AUDIO}
+        String[] MUSIC_PERMS = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new String[]{Manifest.permission.READ_MEDIA_AUDIO}
                 : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         // Above API 22, storage permissions are granted at runtime, and the scan starts from
         // onRequestPermissionsResult. Older versions grant them at install time, so the scan
@@ -1392,7 +1392,7 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
         try {
             pendingAction = 1;
             // From API 33 the legacy storage permissions are no longer granted; video needs READ_MEDIA_VIDEO.
-            String[] VIDEO_PERMS = Build.VERSION.SDK_INT >= 33 ? new String[]{Manifest.permission.READ_MEDIA_VIDEO}
+            String[] VIDEO_PERMS = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new String[]{Manifest.permission.READ_MEDIA_VIDEO}
                     : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) { // API 22
                 requestPermissions(VIDEO_PERMS, 101); // use same request ID
