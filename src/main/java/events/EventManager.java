@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
 
-import ads.core.DorlebexInitializer;
 import image.DebugFlags;
 import image.DisplayUtils;
 import image.Logger;
@@ -172,7 +171,6 @@ public class EventManager {
         // no stored publisher id it ends in "_".
         String strIdentifier = "SDK_";
         if (actContext != null) {
-            boolean debugEnabled = DorlebexInitializer.debugEnabled;
             strIdentifier = "SDK_" + actContext.getPackageName() + "_";
             if (store != null)
                 strIdentifier += store;
@@ -186,7 +184,6 @@ public class EventManager {
             // A string resource named PROPERTY_APPLICATION_REFFERAL in the app overrides the built
             // referral. Any failure, including a null context, keeps the built value.
             Resources res = actContext.getResources();
-            boolean debugEnabled = DorlebexInitializer.debugEnabled;
             int stringIdRes = res.getIdentifier("PROPERTY_APPLICATION_REFFERAL", "string", actContext.getPackageName());
             if (stringIdRes != 0) {
                 userReferral = actContext.getString(stringIdRes);
@@ -280,7 +277,6 @@ public class EventManager {
                     developerId = sharedPref.getString("DeveloperID", ""); // default is empty
                 }
                 deviceParams.put("UserRefferal", userReferral);
-                boolean debugEnabled = DorlebexInitializer.debugEnabled;
                 deviceParams.put("PackageID", context.getPackageName());
 
                 PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);

@@ -127,7 +127,7 @@ public class DorlebexInterstitial {
         // waiting.
         showLock = new ReentrantLock();
 
-        if (DorlebexInitializer.debugEnabled)
+        if (DorlebexInitializer.sInitialized)
         {
             ConfigHolder configHolder = ConfigHolder.instance;
             int status = AdController.status;

@@ -54,7 +54,6 @@ public final class DorlebexInitializer {
     public static String securityToken;
     public static EventBusSubscriber subscriber;
     public static DorlebexRequestClient requestClient;
-    public static boolean debugEnabled;
     public static boolean sInitialized;
 
     static {
@@ -82,7 +81,7 @@ public final class DorlebexInitializer {
             ((Activity) context).getApplication().registerActivityLifecycleCallbacks(requestClient = new DorlebexRequestClient());
         }
 
-        Logger.debug("d", "initialize : " + debugEnabled);
+        Logger.debug("d", "initialize : " + sInitialized);
 
         // Each CT log reports seconds since this start time, so 1500 ms elapsed is logged as 1.5
         // seconds.
@@ -155,7 +154,7 @@ public final class DorlebexInitializer {
 
             EventManager.getInstance(context).logSimpleEvent(context, null, null, 0, "Session", "Session Start", publisherId);
 
-            if (debugEnabled) {
+            if (sInitialized) {
                 EventManager.getInstance(context).logSimpleEvent(context, null, null, 0, "SDK", "SDK Already Initiated", publisherId);
             }
 
@@ -329,7 +328,6 @@ public final class DorlebexInitializer {
                         synchronized (holder) {
                             holder.config = config;
                         }
-                        debugEnabled = true;
                         sInitialized = true;
 
                         // Dev : Prefetch Ads

@@ -12,7 +12,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ads.core.InitTimingListener;
-import ads.core.DorlebexInitializer;
 import bus.MessageBus;
 import cn.thinkinganalyticsclone.android.EnumNames;
 import image.Logger;
@@ -46,7 +45,6 @@ public class WrapperMessageHandler extends Handler {
                 if (w.mInitCallback != null) {
                     // The init callback must be an InitTimingListener or this cast throws.
                     InitTimingListener perfCallback = (InitTimingListener) w.mInitCallback;
-                    boolean initialized = DorlebexInitializer.sInitialized;
                     // Seconds since startTime. For example, 2500 ms elapsed gives 2.5.
                     double elapsed = (System.currentTimeMillis() - perfCallback.startTime) / 1000.0d;
                     Logger.debug("d", new StringBuilder("CT initHtmlWrapper time = ").append(elapsed).append(" seconds").toString());
