@@ -116,7 +116,7 @@ public class DorlebexInterstitial {
      */
     public DorlebexInterstitial(Activity activity) {
         new ReentrantLock();
-        // Every instance starts closed (1), so loadAd2 passes its state checks.
+        // Every instance starts closed (1), so loadAd passes its state checks.
         setStateClosed();
         this.activity = activity;
         placement = new Placement();
@@ -162,7 +162,7 @@ public class DorlebexInterstitial {
      * The guards run in order: showing, loading, loaded, throttled. Any of them returns without
      * starting a new waterfall.
      */
-    public synchronized void loadAd2(AdController.AdType adType) {
+    public synchronized void loadAd(AdController.AdType adType) {
         if (state == 4) {
             Logger.warn("DorlebexInterstitial", "isStateShowing = true");
             return;
@@ -600,7 +600,7 @@ public class DorlebexInterstitial {
             return;
         }
 
-        // A load is shown at most once; loadAd2 clears the flag for the next load.
+        // A load is shown at most once; loadAd clears the flag for the next load.
         if (!showRequested) {
             showRequested = true;
             show();

@@ -42,8 +42,8 @@ public class AdController extends InterstitialHolder {
     @Override
     public synchronized void show() {
         interstitial.destroyed = false;
-        // Starts a load while no ad is loaded; a loaded ad makes loadAd2 return at once and is shown.
-        interstitial.loadAd2(interstitial.adType);
+        // Starts a load while no ad is loaded; a loaded ad makes loadAd return at once and is shown.
+        interstitial.loadAd(interstitial.adType);
         interstitial.showIfLoaded();
     }
 
