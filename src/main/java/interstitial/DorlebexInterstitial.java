@@ -340,7 +340,7 @@ public class DorlebexInterstitial {
 
                 // State becomes showing only after startActivity returns; any exception sets it
                 // back to closed.
-                intent.addFlags(805437440);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 
                 if (listener != null && !this.destroyed) {
                     postEvent(this, 15);

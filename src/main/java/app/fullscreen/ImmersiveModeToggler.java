@@ -1,5 +1,6 @@
 package app.fullscreen;
 
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -24,20 +25,21 @@ public class ImmersiveModeToggler implements FullscreenChromeClient.ImmersiveMod
             return;
         }
         if (enabled) {
-            // FLAG_FULLSCREEN, then FLAG_KEEP_SCREEN_ON
             WindowManager.LayoutParams attributes = window.getAttributes();
-            int flags = attributes.flags | 1024;
+            int flags = attributes.flags | WindowManager.LayoutParams.FLAG_FULLSCREEN;
             attributes.flags = flags;
-            attributes.flags = flags | 128;
+            attributes.flags = flags | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
             this.webController.window.setAttributes(attributes);
             // immersive mode: hides the status and navigation bars
-            this.webController.window.getDecorView().setSystemUiVisibility(3846);
+            this.webController.window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
             return;
         }
         WindowManager.LayoutParams attributes2 = window.getAttributes();
-        // -129 is ~128, so this clears only keep-screen-on. FLAG_FULLSCREEN stays on: the web
+        // This clears only keep-screen-on. FLAG_FULLSCREEN stays on: the web
         // player dialog's fullscreen theme had set it before, while all system UI flags reset to 0.
-        attributes2.flags &= -129;
+        attributes2.flags &= ~WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
         this.webController.window.setAttributes(attributes2);
         this.webController.window.getDecorView().setSystemUiVisibility(0);
     }

@@ -281,9 +281,9 @@ public class SolleTixDialog extends BaseDialog {
         boolean result = false;
         try {
             if (context != null) {
-                // Mode 0 is MODE_PRIVATE. The file name and key must stay identical to those in
+                // The file name and key must stay identical to those in
                 // setSolleTixActive, or the two fall out of step.
-                SharedPreferences prefs = context.getSharedPreferences("SDK_SHARED_PREFERENCES_FILE_NAME", 0);
+                SharedPreferences prefs = context.getSharedPreferences("SDK_SHARED_PREFERENCES_FILE_NAME", Context.MODE_PRIVATE);
                 result = prefs.getBoolean("PARENTAL_LOCK_ACTIVE_KEY_BOOLEAN", false);
             }
         } catch (Exception ignored) {
@@ -299,7 +299,7 @@ public class SolleTixDialog extends BaseDialog {
         try {
 
             if (context != null) {
-                SharedPreferences.Editor editor = context.getSharedPreferences("SDK_SHARED_PREFERENCES_FILE_NAME", 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("SDK_SHARED_PREFERENCES_FILE_NAME", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("PARENTAL_LOCK_ACTIVE_KEY_BOOLEAN", active);
                 // apply() writes to disk in the background, but it updates the in-memory
                 // preferences at once, so an immediate isSolleTixActive sees the new value.

@@ -40,9 +40,8 @@ public class ScanOrShareClickListener implements View.OnClickListener {
             intent.setType("video/*");
             intent.putExtra("android.intent.extra.SUBJECT", name);
             intent.putExtra("android.intent.extra.STREAM", Uri.parse(path));
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read the stream
-            // URI.
-            intent.addFlags(1);
+            // Lets the chosen app read the stream URI.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             ctx.startActivity(Intent.createChooser(intent, "share via:"));
         }
         // The sheet is dismissed on both paths.
