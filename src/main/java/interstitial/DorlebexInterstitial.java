@@ -476,13 +476,13 @@ public class DorlebexInterstitial {
                 public void onLoadContent() {
                     // Runs only while waterfallIndex is in range; adResponse must already be set.
                     if (DorlebexInterstitial.this.waterfall.size() > DorlebexInterstitial.this.waterfallIndex) {
-                        ContentItem jsObject = DorlebexInterstitial.this.waterfall.get(DorlebexInterstitial.this.waterfallIndex);
-                        HashMap<String, Integer> adIds = DorlebexInterstitial.this.adResponse.indexes;
-                        String impressionUrls = jsObject.source.toString();
-                        String adIdsStr = new JSONObject(adIds).toString();
+                        ContentItem item = DorlebexInterstitial.this.waterfall.get(DorlebexInterstitial.this.waterfallIndex);
+                        HashMap<String, Integer> columnIndexes = DorlebexInterstitial.this.adResponse.indexes;
+                        String itemRow = item.source.toString();
+                        String columnIndexesJson = new JSONObject(columnIndexes).toString();
                         // Both arguments are quoted as JS string literals so that quotes and '%'
                         // survive the javascript: URL.
-                        webView.invokeJavascript("javascript:loadContent(" + toJsStringLiteral(adIdsStr) + "," + toJsStringLiteral(impressionUrls) + ");");
+                        webView.invokeJavascript("javascript:loadContent(" + toJsStringLiteral(columnIndexesJson) + "," + toJsStringLiteral(itemRow) + ");");
                     }
                 }
 
