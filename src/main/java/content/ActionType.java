@@ -4,8 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * What a content item does when clicked; the server's type code is the ordinal, and callers
- * switch on the ordinal.
+ * What a content item does when clicked; the server's type code is the ordinal.
  */
 public enum ActionType {
     NONE,

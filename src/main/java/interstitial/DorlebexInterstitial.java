@@ -282,20 +282,20 @@ public class DorlebexInterstitial {
                     int item_type = item.extras.optInt("html_type", HtmlType.typeToId.get(type));
                     type = HtmlType.idToType.get(item_type);
                 }
-                switch (type.ordinal()) {
-                    case 1:
+                switch (type) {
+                    case VAST:
                         result = styleConfig.getDorlebexInterstitialValue("vast");
                         break;
-                    case 2:
+                    case MRAID:
                         result = styleConfig.getDorlebexInterstitialValue("mraid");
                         break;
-                    case 3:
+                    case DOUBLE_CLICK:
                         result = styleConfig.getDorlebexInterstitialValue("double_click");
                         break;
-                    case 4:
+                    case SUPER_AWESOME:
                         result = styleConfig.getDorlebexInterstitialValue("super_awesome");
                         break;
-                    case 5:
+                    case JAVASCRIPT:
                         result = styleConfig.getDorlebexInterstitialValue("javascript");
                         break;
                 }
@@ -364,12 +364,12 @@ public class DorlebexInterstitial {
             // create the wrapper for the current ad type
             HtmlViewWrapper wrapper;
             // The wrapper is also published to WrapperRegistry under the slot for its ad type.
-            switch (adType.ordinal()) {
-                case 0:
+            switch (adType) {
+                case INTERSTITIAL:
                     wrapper = new HtmlViewWrapper(activity, false);
                     WrapperRegistry.interstitialWrapper = wrapper;
                     break;
-                case 1:
+                case REWARDED_VIDEO:
                     wrapper = new HtmlViewWrapper(activity, false);
                     WrapperRegistry.rewardedWrapper = wrapper;
                     break;

@@ -43,8 +43,8 @@ public class PromotedContentLauncher {
             final ClickCallback callback
     ) {
         if (System.currentTimeMillis() - lastClickTime > 1700L) {
-            switch (contentItem.action.ordinal()) {
-                case 4:
+            switch (contentItem.action) {
+                case WEBSITE_URL:
                     if (contentItem.promoted) {
                         EventManager.getInstance(context).logImpressionEvent(context, hostWidget, dorlebexId, contentItem.title, contentItem.advertiserId, contentItem.id, position);
                     } else {
@@ -54,7 +54,7 @@ public class PromotedContentLauncher {
                     openWebPlayer(context, contentItem, hostWidget, dorlebexId, isRewarded);
                     break;
 
-                case 1:
+                case GOOGLE_PLAY_APPLICATION:
                     verifyPassword(context, new PasswordCallback() {
                         @Override
                         public void onResult(boolean isPasswordCorrect) {
@@ -72,7 +72,7 @@ public class PromotedContentLauncher {
                     });
                     break;
 
-                case 3:
+                case WEB_GAME_URL:
                     if (contentItem.promoted) {
                         EventManager.getInstance(context).logImpressionEvent(context, hostWidget, dorlebexId, contentItem.title, contentItem.advertiserId, contentItem.id, position);
                     } else {
@@ -81,18 +81,18 @@ public class PromotedContentLauncher {
                     new WebPlayer(context, contentItem,
                             hostWidget, dorlebexId, WebPlayerKind.ONLINE_GAME, isRewarded).open();
                     break;
-                case 8:
+                case HTML_PLAYBACK:
                     new WebPlayer(context, contentItem,
                             hostWidget, dorlebexId, WebPlayerKind.HTML_PLAYBACK, isRewarded).open();
                     break;
 
-                case 9:
+                case ROVIO_ITEM:
                     EventManager.getInstance(context).logImpressionEvent(context, hostWidget, dorlebexId, contentItem.title, contentItem.advertiserId, contentItem.id, position);
                     new WebPlayer(context, contentItem,
                             hostWidget, dorlebexId, WebPlayerKind.ROVIO, isRewarded).open();
                     break;
 
-                case 2:
+                case PROMOTED_PLAY_APPLICATION:
                     if (context == null)
                         break;
 
@@ -189,7 +189,7 @@ public class PromotedContentLauncher {
                     });
                     break;
 
-                case 7:
+                case EXTERNAL_BROWSER_URL:
                     if (contentItem.promoted) {
                         verifyPassword(context, new PasswordCallback() {
                             @Override

@@ -84,13 +84,12 @@ public class BannerWebViewClient extends WebViewClient {
         Objects.requireNonNull(w);
         try {
             if (w.mContentItem != null && w.mContentItem.action != null) {
-                // Switches on the ordinal, so reordering ActionType changes which branch runs: 2
-                // opens the Play Store, 8 checks extras.
-                switch (w.mContentItem.action.ordinal()) {
-                    case 2:
+                // A promoted Play app opens the Play Store; HTML playback checks extras.
+                switch (w.mContentItem.action) {
+                    case PROMOTED_PLAY_APPLICATION:
                         w.openPlayStore(url);
                         return true;
-                    case 8:
+                    case HTML_PLAYBACK:
                         JSONObject extras = w.mContentItem.extras;
                         if (extras != null) {
                             try {
