@@ -115,7 +115,6 @@ public class DorlebexInterstitial {
      * @param activity - the current activity.
      */
     public DorlebexInterstitial(Activity activity) {
-        new ReentrantLock();
         // Every instance starts closed (1), so loadAd passes its state checks.
         setStateClosed();
         this.activity = activity;

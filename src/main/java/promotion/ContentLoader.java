@@ -60,9 +60,6 @@ public class ContentLoader {
                             }
                         } else {
                             if (callback != null) {
-                                for (ContentItem item : contentGroup.items) {
-                                }
-
                                 DorlebexInterstitial host = callback.owner();
                                 host.adResponse = contentGroup;
                                 host.waterfall = new ArrayList<ContentItem>();

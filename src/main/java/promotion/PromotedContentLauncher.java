@@ -101,7 +101,6 @@ public class PromotedContentLauncher {
                         public void onResult(boolean isPasswordCorrect) {
                             if (isPasswordCorrect) {
                                 openPromotedApp(context, contentItem, hostWidget, dorlebexId, position, isRewarded);
-                                new JSONObject();
                                 JSONObject eventData = new JSONObject();
                                 try {
                                     eventData.put("packageName", contentItem.id);
@@ -147,7 +146,6 @@ public class PromotedContentLauncher {
                         @Override
                         public void onCancel() {
                             openPromotedApp(context, contentItem, hostWidget, dorlebexId, position, isRewarded);
-                            new JSONObject();
                             JSONObject eventData = new JSONObject();
                             try {
                                 eventData.put("packageName", contentItem.id);

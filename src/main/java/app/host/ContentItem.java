@@ -33,7 +33,6 @@ public class ContentItem {
     }
 
     public ContentItem() {
-        Color.parseColor("#484848");
     }
 
     /**
@@ -41,7 +40,6 @@ public class ContentItem {
      * any field whose key it lacks keeps its default.
      */
     public ContentItem(JSONArray sourceArray, HashMap<String, Integer> indexMap) {
-        Color.parseColor("#484848");
 
         if (sourceArray != null) {
 

@@ -1,7 +1,6 @@
 package app.videoui;
 
 import java.io.Serializable;
-import java.text.SimpleDateFormat;
 
 /**
  * Serializable lets a whole list of these travel as an Intent extra to the player.
@@ -15,11 +14,6 @@ public class VideoItem implements Serializable, Comparable {
     public String size;
     public String title;
     public String uri;
-
-    static {
-        new SimpleDateFormat("dd/MM/yyyy");
-        new SimpleDateFormat("hh:mm:ss");
-    }
 
     /**
      * Dates are ordered as plain strings, so order is chronological only if every dateTaken uses
