@@ -165,7 +165,7 @@ public class EventManager {
      * @param payload    data payload from server, or null to use the stored values
      */
     public void init(Context actContext, JSONObject payload) {
-        String store = PrefsHelper.getString2(actContext,"PUBLISHER_ID");
+        String store = PrefsHelper.getString(actContext,"PUBLISHER_ID");
 
         // The referral is "SDK_<package>_<publisher id>", or just "SDK_" without a context. With
         // no stored publisher id it ends in "_".

@@ -116,7 +116,7 @@ public final class DisplayUtils {
         return widthAndHeight;
     }
 
-    public static Point getRealSize2(final Context context) {
+    public static Point getRealSize(final Context context) {
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = windowManager.getDefaultDisplay();
 

@@ -11,7 +11,7 @@ public class PrefsHelper {
      * Returns null when context is null, the key is missing, or reading fails; every error is
      * swallowed.
      */
-    public static String getString2(final Context context, final String key) {
+    public static String getString(final Context context, final String key) {
         String value = null;
         if (context != null) {
             try {

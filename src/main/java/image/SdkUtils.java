@@ -76,7 +76,7 @@ public class SdkUtils {
     public static String userAgent = "";
 
     @SuppressLint("NewApi")
-    public static Point getRealSize3(final Context context) {
+    public static Point getRealSize(final Context context) {
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = windowManager.getDefaultDisplay();
 
@@ -118,7 +118,7 @@ public class SdkUtils {
             return setupId;
         } else {
             // Returns null if a start time is stored but no id is.
-            return PrefsHelper.getString2(context, "SESSION_ID_KEY");
+            return PrefsHelper.getString(context, "SESSION_ID_KEY");
         }
     }
 

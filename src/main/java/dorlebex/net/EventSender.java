@@ -197,7 +197,7 @@ public class EventSender extends ApiClient {
             // Display fields are optional. If one throws, the fields already put stay and the rest
             // are left out.
             try {
-                Point size = DisplayUtils.getRealSize2(context);
+                Point size = DisplayUtils.getRealSize(context);
                 this.params.put("resolution_height", size.y);
                 this.params.put("resolution_width", size.x);
                 this.params.put("screen_size",
