@@ -18,6 +18,7 @@ import com.google.android.exoplayer2.h0_2;
 import com.google.android.exoplayer2.j0_2;
 import com.google.android.exoplayer2.p_2;
 import com.google.android.exoplayer2.s_2;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 import com.google.android.exoplayer2.w_2;
 import com.google.android.exoplayer2.z_2;
 import com.google.common.collect.ImmutableList;
@@ -150,7 +151,7 @@ public final class e_2 implements Interpolator, com.applovin.exoplayer2.g_2.a_2,
             case 16:
                 return new g2.i_2[]{new j2.b_2()};
             default:
-                return new g2.i_2[]{new c0_2(1, new q3.a0_2(0L), new p2.g_2(0), 112800)};
+                return new g2.i_2[]{new c0_2(1, new TimestampAdjuster(0L), new p2.g_2(0), 112800)};
         }
     }
 
