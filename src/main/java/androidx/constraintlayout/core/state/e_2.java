@@ -13,6 +13,7 @@ import com.applovin.exoplayer2.ax;
 import com.applovin.exoplayer2.e.l_2;
 import com.applovin.exoplayer2.h.ac_2;
 import com.google.android.exoplayer2.b0_2;
+import com.google.android.exoplayer2.extractor.ts.DefaultTsPayloadReaderFactory;
 import com.google.android.exoplayer2.f0_2;
 import com.google.android.exoplayer2.h0_2;
 import com.google.android.exoplayer2.j0_2;
@@ -151,7 +152,7 @@ public final class e_2 implements Interpolator, com.applovin.exoplayer2.g_2.a_2,
             case 16:
                 return new g2.i_2[]{new j2.b_2()};
             default:
-                return new g2.i_2[]{new c0_2(1, new TimestampAdjuster(0L), new p2.g_2(0), 112800)};
+                return new g2.i_2[]{new c0_2(1, new TimestampAdjuster(0L), new DefaultTsPayloadReaderFactory(0), 112800)};
         }
     }
 
