@@ -12,13 +12,13 @@ public final class d_2<T> {
     public final Object f;
     public final Set g;
 
-    public d_2(String a, Set b, Set c, int d, int e, Object f, Set g) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+    public d_2(String name, Set providedInterfaces, Set dependencies, int instantiation, int type, Object factory, Set publishedEvents) {
+        this.a = name;
+        this.b = providedInterfaces;
+        this.c = dependencies;
+        this.d = instantiation;
+        this.e = type;
+        this.f = factory;
+        this.g = publishedEvents;
     }
 }
