@@ -351,10 +351,10 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                 public void onClick(View view) {
 
                     try{
-                        Bundle du22 = new Bundle();
-                        du22.putString("cast_version", "onsessionApp");
-                        du22.putString("number", "yuj");
-                        firebaseAnalytics.a.zzy("icon_go_pro_clicked", du22);
+                        Bundle params = new Bundle();
+                        params.putString("cast_version", "onsessionApp");
+                        params.putString("number", "yuj");
+                        firebaseAnalytics.a.zzy("icon_go_pro_clicked", params);
                         AnalyticsLogger.logEvent("icon_go_pro_clicked");
 
                         EventLogger.logEvent("go_promotion1", "menu", getApplicationContext());
@@ -372,10 +372,10 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     try {
-                        Bundle du22 = new Bundle();
-                        du22.putString("cast_version", "onsessionApp");
-                        du22.putString("number", "yuj");
-                        firebaseAnalytics.a.zzy("icon_screen_cast_clicked", du22);
+                        Bundle params = new Bundle();
+                        params.putString("cast_version", "onsessionApp");
+                        params.putString("number", "yuj");
+                        firebaseAnalytics.a.zzy("icon_screen_cast_clicked", params);
                         AnalyticsLogger.logEvent("icon_screen_cast_clicked");
 
                         Intent intent = new Intent(DD_ScreenMirroringActivity.this, Cast_TV_Screen_Mirroring.class);
@@ -595,10 +595,10 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                     // instead of seeing an ad first.
                     boolean isPlanOne = isPlanActive(1);
                     boolean isPlanTwo = isPlanActive(2);
-                    Bundle ou = new Bundle();
-                    ou.putString("cast_version", "onsessionApp");
-                    ou.putString("number", "yuj");
-                    firebaseAnalytics.a.zzy("icon_screenMirroring_clicked", ou);
+                    Bundle params = new Bundle();
+                    params.putString("cast_version", "onsessionApp");
+                    params.putString("number", "yuj");
+                    firebaseAnalytics.a.zzy("icon_screenMirroring_clicked", params);
                     AnalyticsLogger.logEvent("icon_screenMirroring_clicked");
 
                     if (isPlanOne || isPlanTwo) {
@@ -621,10 +621,10 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
             public void onClick(View view) {
                 try {
 
-                    Bundle du = new Bundle();
-                    du.putString("cast_version", "onsessionApp");
-                    du.putString("number", "yuj");
-                    firebaseAnalytics.a.zzy("icon_video_clicked", du);
+                    Bundle params = new Bundle();
+                    params.putString("cast_version", "onsessionApp");
+                    params.putString("number", "yuj");
+                    firebaseAnalytics.a.zzy("icon_video_clicked", params);
                     AnalyticsLogger.logEvent("icon_video_clicked");
 
                     Log.e("retryAttempt","="+ SubscriptionState.retryAttempt);
@@ -644,10 +644,10 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 try {
-                    Bundle du = new Bundle();
-                    du.putString("cast_version", "onsessionApp");
-                    du.putString("number", "yuj");
-                    firebaseAnalytics.a.zzy("icon_MusicPlayer_clicked", du);
+                    Bundle params = new Bundle();
+                    params.putString("cast_version", "onsessionApp");
+                    params.putString("number", "yuj");
+                    firebaseAnalytics.a.zzy("icon_MusicPlayer_clicked", params);
                     AnalyticsLogger.logEvent("icon_MusicPlayer_clicked");
 
                     Log.e("retryAttempt","="+SubscriptionState.retryAttempt);
@@ -665,10 +665,10 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 try {
-                    Bundle bun= new Bundle();
-                    bun.putString("cast_version", "onsessionApp");
-                    bun.putString("number", "yuj");
-                    firebaseAnalytics.a.zzy("icon_setting_clicked", bun);
+                    Bundle params= new Bundle();
+                    params.putString("cast_version", "onsessionApp");
+                    params.putString("number", "yuj");
+                    firebaseAnalytics.a.zzy("icon_setting_clicked", params);
                     AnalyticsLogger.logEvent("icon_setting_clicked");
 
                     Intent intent=new Intent(DD_ScreenMirroringActivity.this, profil_cast_screenmirror.class);
@@ -691,10 +691,10 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                 try {
                     Intent intent = new Intent(DD_ScreenMirroringActivity.this, piptub_MainActivity.class);
                     intent.putExtra("gofirsturl", "https://www.youtube.com/");
-                    Bundle du22 = new Bundle();
-                    du22.putString("cast_version", "pip_youtube");
-                    du22.putString("Casting", "pip_youtube");
-                    firebaseAnalytics.a.zzy("pip_youtube", du22);
+                    Bundle params = new Bundle();
+                    params.putString("cast_version", "pip_youtube");
+                    params.putString("Casting", "pip_youtube");
+                    firebaseAnalytics.a.zzy("pip_youtube", params);
                     AnalyticsLogger.logEvent("pip_youtube");
 
                     // Both calls hit the config database on every click, and each overwrites
@@ -740,10 +740,10 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                             Log.i("amza","2");
                             Intent intent=new Intent(DD_ScreenMirroringActivity.this, piptub_MainActivity.class);
                             intent.putExtra("gofirsturl","https://www.google.com/");
-                            Bundle du22 = new Bundle();
-                        du22.putString("cast_version", "layout_google_searsh_cast");
-                        du22.putString("Casting", "layout_google_searsh_cast");
-                        firebaseAnalytics.a.zzy("layout_google_searsh_cast", du22);
+                            Bundle params = new Bundle();
+                        params.putString("cast_version", "layout_google_searsh_cast");
+                        params.putString("Casting", "layout_google_searsh_cast");
+                        firebaseAnalytics.a.zzy("layout_google_searsh_cast", params);
                             AnalyticsLogger.logEvent("layout_google_searsh_cast");
 
                         if (isPlanOne || isPlanTwo) {
@@ -789,20 +789,20 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                     }
 
 
-                    Bundle du22 = new Bundle();
-                    du22.putString("cast_version", "onsessionApp");
-                    du22.putString("number", "yuj");
-                    firebaseAnalytics.a.zzy("chatGPT_clicked_cast_tv", du22);
+                    Bundle params = new Bundle();
+                    params.putString("cast_version", "onsessionApp");
+                    params.putString("number", "yuj");
+                    firebaseAnalytics.a.zzy("chatGPT_clicked_cast_tv", params);
                     AnalyticsLogger.logEvent("chatGPT_clicked_cast_tv");
 
                     if (isAppInstalled) {
                         Log.e("installed454","app is open installed");
                         Intent launchIntent = getPackageManager().getLaunchIntentForPackage("ai.chatbot.bot.app.chatgpt");
                         startActivity(launchIntent);
-                        Bundle b= new Bundle();
-                        b.putString("cast_version", "onsessionApp");
-                        b.putString("number", "yuj");
-                        firebaseAnalytics.a.zzy("chatGPt_installed", b);
+                        Bundle resultParams= new Bundle();
+                        resultParams.putString("cast_version", "onsessionApp");
+                        resultParams.putString("number", "yuj");
+                        firebaseAnalytics.a.zzy("chatGPt_installed", resultParams);
                         AnalyticsLogger.logEvent("chatGPt_installed");
                     }
                     else {
@@ -819,10 +819,10 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                             startActivity(webIntent);
                         }
 
-                        Bundle b= new Bundle();
-                        b.putString("cast_version", "onsessionApp");
-                        b.putString("number", "yuj");
-                        firebaseAnalytics.a.zzy("chatGPt_not_installed", b);
+                        Bundle resultParams= new Bundle();
+                        resultParams.putString("cast_version", "onsessionApp");
+                        resultParams.putString("number", "yuj");
+                        firebaseAnalytics.a.zzy("chatGPt_not_installed", resultParams);
                         AnalyticsLogger.logEvent("chatGPt_not_installed");
                     }
 
@@ -846,10 +846,10 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                     boolean isPlanOne = PreferenceHelper.getBoolean(getApplicationContext(), "false", false);
                     boolean isPlanTwo = PreferenceHelper.getBoolean(getApplicationContext(), "false", false);
 
-                    Bundle r = new Bundle();
-                    r.putString("cast_version", "onsessionApp");
-                    r.putString("number", "yuj");
-                    firebaseAnalytics.a.zzy("browser_clicked_cast_tv", r);
+                    Bundle params = new Bundle();
+                    params.putString("cast_version", "onsessionApp");
+                    params.putString("number", "yuj");
+                    firebaseAnalytics.a.zzy("browser_clicked_cast_tv", params);
                     AnalyticsLogger.logEvent("browser_clicked_cast_tv");
 
                     if (isPlanOne || isPlanTwo) {
@@ -1190,10 +1190,10 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
         super.onResume();
         try {
             firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-            Bundle ou = new Bundle();
-            ou.putString(FirebaseAnalytics.Param.ITEM_ID, "openapp_home");
-            ou.putString(FirebaseAnalytics.Param.ITEM_NAME, "openapp_home");
-            firebaseAnalytics.a.zzy(FirebaseAnalytics.Event.SELECT_CONTENT, ou);
+            Bundle params = new Bundle();
+            params.putString(FirebaseAnalytics.Param.ITEM_ID, "openapp_home");
+            params.putString(FirebaseAnalytics.Param.ITEM_NAME, "openapp_home");
+            firebaseAnalytics.a.zzy(FirebaseAnalytics.Event.SELECT_CONTENT, params);
         } catch (NullPointerException e) {
             CrashReporter.getInstance().recordException(e);
         } catch (Exception e) {
