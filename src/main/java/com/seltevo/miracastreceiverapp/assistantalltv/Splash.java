@@ -370,10 +370,10 @@ public class Splash extends AppCompatActivity {
 
             // Logged synchronously during onCreate, before any delayed runnable runs.
             analytics = FirebaseAnalytics.getInstance(this);
-            Bundle b4 = new Bundle();
-            b4.putString(FirebaseAnalytics.Param.ITEM_ID, "openapp_splash");
-            b4.putString(FirebaseAnalytics.Param.ITEM_NAME, "openapp_splash");
-            analytics.a.zzy(FirebaseAnalytics.Event.SELECT_CONTENT, b4);
+            Bundle params = new Bundle();
+            params.putString(FirebaseAnalytics.Param.ITEM_ID, "openapp_splash");
+            params.putString(FirebaseAnalytics.Param.ITEM_NAME, "openapp_splash");
+            analytics.a.zzy(FirebaseAnalytics.Event.SELECT_CONTENT, params);
             PreferenceHelper.update(getApplicationContext(), "false", false);
 
 
