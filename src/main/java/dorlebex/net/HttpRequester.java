@@ -70,14 +70,14 @@ public class HttpRequester {
 			Iterator<String> it = params.keySet().iterator();
 
 			if (it.hasNext()) {
-				String key = (String) it.next();
+				String key = it.next();
 				urlBuffer.append(key);
 				urlBuffer.append("=");
 				urlBuffer.append(Uri.encode(params.getAsString(key)));
 			}
 
 			while (it.hasNext()) {
-				String key = (String) it.next();
+				String key = it.next();
 				urlBuffer.append("&");
 				urlBuffer.append(key);
 				urlBuffer.append("=");
