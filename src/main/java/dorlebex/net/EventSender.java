@@ -286,8 +286,8 @@ public class EventSender extends ApiClient {
 
             private final ParamsCollectorThread collector;
 
-            public MainThreadCallback(ParamsCollectorThread ParamsCollectorThread) {
-                this.collector = ParamsCollectorThread;
+            public MainThreadCallback(ParamsCollectorThread collector) {
+                this.collector = collector;
             }
 
             @Override
