@@ -165,15 +165,15 @@ public class EventManager {
      * @param payload    data payload from server, or null to use the stored values
      */
     public void init(Context actContext, JSONObject payload) {
-        String store = PrefsHelper.getString(actContext,"PUBLISHER_ID");
+        String publisherId = PrefsHelper.getString(actContext,"PUBLISHER_ID");
 
         // The referral is "SDK_<package>_<publisher id>", or just "SDK_" without a context. With
         // no stored publisher id it ends in "_".
         String strIdentifier = "SDK_";
         if (actContext != null) {
             strIdentifier = "SDK_" + actContext.getPackageName() + "_";
-            if (store != null)
-                strIdentifier += store;
+            if (publisherId != null)
+                strIdentifier += publisherId;
         }
 
         LogHelper.log("Device Referral>> ", strIdentifier, "h");
@@ -294,9 +294,9 @@ public class EventManager {
                         & Configuration.SCREENLAYOUT_SIZE_MASK));
                 deviceParams.put("ScreenSize", String.valueOf(DisplayUtils.getScreenDiagonalInches(context)));
 
-                WindowManager store = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+                WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
                 DisplayMetrics metrics = new DisplayMetrics();
-                store.getDefaultDisplay().getMetrics(metrics);
+                windowManager.getDefaultDisplay().getMetrics(metrics);
 
                 deviceParams.put("DpiFactor", String.valueOf(metrics.densityDpi));
                 deviceParams.put("ScreenW", String.valueOf(StorageUtils.getRealDimension(context, true)));
