@@ -11,9 +11,9 @@ public class TimeZoneFormatter {
      */
     public static String getUtcOffset() {
         final TimeZone timeZone = TimeZone.getDefault();
-        final Calendar gmtCal = GregorianCalendar.getInstance(timeZone);
+        final Calendar calendar = GregorianCalendar.getInstance(timeZone);
         // The offset includes daylight saving in effect at the current instant.
-        final long milliDiff = timeZone.getOffset(gmtCal.getTimeInMillis());
+        final long milliDiff = timeZone.getOffset(calendar.getTimeInMillis());
 
         // Division truncates toward zero, so an offset of +05:30 gives "+05" and -03:30 gives
         // "-03".
