@@ -40,7 +40,7 @@ public final class DvbAppInfoDecoder extends SimpleMetadataDecoder {
     ArrayList<AppInfoTable> appInfoTables = new ArrayList<>();
     while (sectionData.getBytePosition() < sectionEnd) {
       sectionData.skipBits(48);
-      int applicationId = sectionData.readBits(8);
+      int controlCode = sectionData.readBits(8);
       sectionData.skipBits(4);
       int descriptorsLoopLength = sectionData.readBits(12);
       int startPosition = sectionData.getBytePosition();
@@ -48,28 +48,28 @@ public final class DvbAppInfoDecoder extends SimpleMetadataDecoder {
       String baseUrl = null;
       String applicationName = null;
       while (sectionData.getBytePosition() < startPosition + descriptorsLoopLength) {
-        int descriptorTagHigh = sectionData.readBits(8);
+        int descriptorTag = sectionData.readBits(8);
         int descriptorParamsLength = sectionData.readBits(8);
         int nextDescriptorStartPosition = sectionData.getBytePosition() + descriptorParamsLength;
-        if (descriptorTagHigh == 0x02) {
-          int applicationProfilesLength = sectionData.readBits(16);
+        if (descriptorTag == 0x02) {
+          int protocolId = sectionData.readBits(16);
           sectionData.skipBits(8);
           // URL entries are read only when this 16-bit value is 3; any other value leaves the rest
           // to the jump below.
-          if (applicationProfilesLength == 0x03) {
+          if (protocolId == 0x03) {
             while (sectionData.getBytePosition() < nextDescriptorStartPosition) {
-              int selectorByteLength = sectionData.readBits(8);
+              int urlBaseLength = sectionData.readBits(8);
               Charset charset = Charsets.US_ASCII;
-              byte[] bytes = new byte[selectorByteLength];
-              sectionData.readBytes(bytes, 0, selectorByteLength);
+              byte[] bytes = new byte[urlBaseLength];
+              sectionData.readBytes(bytes, 0, urlBaseLength);
               baseUrl = new String(bytes, charset);
-              int applicationProfilesLengthNested = sectionData.readBits(8);
-              for (int j = 0; j < applicationProfilesLengthNested; j++) {
+              int urlExtensionCount = sectionData.readBits(8);
+              for (int j = 0; j < urlExtensionCount; j++) {
                 sectionData.skipBytes(sectionData.readBits(8)); // skip a length-prefixed entry
               }
             }
           }
-        } else if (descriptorTagHigh == 0x15) {
+        } else if (descriptorTag == 0x15) {
           Charset charset = Charsets.US_ASCII;
           byte[] bytes = new byte[descriptorParamsLength];
           sectionData.readBytes(bytes, 0, descriptorParamsLength);
@@ -84,7 +84,7 @@ public final class DvbAppInfoDecoder extends SimpleMetadataDecoder {
       // alone.
       if (baseUrl != null && applicationName != null) {
         appInfoTables.add(
-            new AppInfoTable(applicationId, applicationName.length() != 0 ? baseUrl.concat(applicationName) : new String(baseUrl)));
+            new AppInfoTable(controlCode, applicationName.length() != 0 ? baseUrl.concat(applicationName) : new String(baseUrl)));
       }
     }
 
