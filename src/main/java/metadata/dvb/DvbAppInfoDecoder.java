@@ -6,6 +6,7 @@ import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
 import com.google.android.exoplayer2.metadata.SimpleMetadataDecoder;
 import com.google.android.exoplayer2.metadata.dvbsi.AppInfoTable;
+import com.google.android.exoplayer2.metadata.dvbsi.AppInfoTableDecoder;
 import com.google.android.exoplayer2.util.ParsableBitArray;
 import com.google.common.base.Charsets;
 
@@ -22,7 +23,7 @@ public final class DvbAppInfoDecoder extends SimpleMetadataDecoder {
   @Nullable
   @Override
   public Metadata decode(MetadataInputBuffer inputBuffer, ByteBuffer buffer) {
-    if (buffer.get() != 116) {
+    if (buffer.get() != AppInfoTableDecoder.APPLICATION_INFORMATION_TABLE_ID) {
       return null;
     }
     // buffer must be array-backed, because array() throws otherwise; the reader covers the array
