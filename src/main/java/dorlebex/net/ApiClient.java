@@ -141,10 +141,6 @@ public class ApiClient extends HttpRequester {
 										}
 									}
 								}
-
-								for (int i = 0; i < cgroup.items.size(); i++) {
-									ContentItem data = cgroup.items.get(i);
-								}
 							}
 
 						}
