@@ -11,6 +11,7 @@ import com.applovin.exoplayer2.e.b0_2;
 import com.applovin.exoplayer2.e.l_2;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.h0_2;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 import com.google.android.exoplayer2.p_2;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Consumer;
@@ -43,7 +44,7 @@ import y2.g0_2;
  */
 public final class f_2 implements Interpolator, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.l.h_2, l_2,
         m_2.b_2, com.google.android.exoplayer2.f_2.a_2, o_2.b_2, Consumer, n_2,
-        com.google.android.exoplayer2.metadata.id3.a_2.a_3, c3.j_2.a_2, j6.f_2.a_2, m5.a_2.a_3, n1.e_2 {
+        Id3Decoder.FramePredicate, c3.j_2.a_2, j6.f_2.a_2, m5.a_2.a_3, n1.e_2 {
 
     /**
      * Shared instances with kind from 0 to 23 in declaration order. Reordering changes behaviour.
@@ -232,7 +233,7 @@ public final class f_2 implements Interpolator, com.applovin.exoplayer2.g_2.a_2,
 
     @Override
     public final boolean evaluate(int i, int i2, int i3, int i4, int i5) {
-        com.google.android.exoplayer2.metadata.id3.a_2.a_3 defaultPredicate = com.google.android.exoplayer2.metadata.id3.a_2.b;
+        Id3Decoder.FramePredicate defaultPredicate = Id3Decoder.NO_FRAMES_PREDICATE;
         // Always returns false, whatever the arguments.
         return false;
     }
