@@ -42,11 +42,9 @@ public class miracast_totv_roku_activityInfo  extends AppCompatActivity {
             Bundle params = new Bundle();
             // Item id and name are the same literal, so the event names this screen by its class
             // name.
-            String id = "miracast_totv_roku_activityInfo";
-            String name = "miracast_totv_roku_activityInfo";
 
-            params.putString(FirebaseAnalytics.Param.ITEM_ID, id);
-            params.putString(FirebaseAnalytics.Param.ITEM_NAME, name);
+            params.putString(FirebaseAnalytics.Param.ITEM_ID, "miracast_totv_roku_activityInfo");
+            params.putString(FirebaseAnalytics.Param.ITEM_NAME, "miracast_totv_roku_activityInfo");
 
 
 

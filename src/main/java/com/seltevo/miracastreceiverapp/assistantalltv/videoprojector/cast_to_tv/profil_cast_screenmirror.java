@@ -224,11 +224,9 @@ public class profil_cast_screenmirror extends AppCompatActivity {
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(profil_cast_screenmirror.this);
 
                 Bundle params = new Bundle();
-                String id = "profil_cast_screenmirror";
-                String name = "profil_cast_screenmirror";
 
-                params.putString(FirebaseAnalytics.Param.ITEM_ID, id);
-                params.putString(FirebaseAnalytics.Param.ITEM_NAME, name);
+                params.putString(FirebaseAnalytics.Param.ITEM_ID, "profil_cast_screenmirror");
+                params.putString(FirebaseAnalytics.Param.ITEM_NAME, "profil_cast_screenmirror");
 
 
                 // The event name is the screen's class name, and the same name is also sent to
