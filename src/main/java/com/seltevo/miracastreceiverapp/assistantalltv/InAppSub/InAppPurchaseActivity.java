@@ -105,8 +105,8 @@ public class InAppPurchaseActivity extends AppCompatActivity {
         configHelper.load();
 
         // Boolean.parseBoolean yields false for null or any text other than "true" in any case.
-        boolean splashInterEnabled = Boolean.parseBoolean(configHelper.getEntry(1).value);
-        boolean menuInterEnabled = Boolean.parseBoolean(configHelper.getEntry(2).value);
+        boolean subscriptionActive = Boolean.parseBoolean(configHelper.getEntry(1).value);
+        boolean inAppPurchaseActive = Boolean.parseBoolean(configHelper.getEntry(2).value);
 
         } catch (NullPointerException e) {
             e_2.a("activity splash", e);
