@@ -42,7 +42,7 @@ public class PlayerActivity extends AppCompatActivity {
     public Context context;
     public String videoId;
     public FirebaseAnalytics mFirebaseAnalytics;
-    public boolean _stopped = false;
+    public boolean stopped = false;
 
 
     public void enterPictureInPicture() {
@@ -210,10 +210,10 @@ public class PlayerActivity extends AppCompatActivity {
             playerView.wrapContent();
 
             pipButton.setVisibility(View.VISIBLE);
-            // _stopped is set in onStop and cleared in onResume, so only an exit from
+            // stopped is set in onStop and cleared in onResume, so only an exit from
             // picture-in-picture while stopped (the PiP window was closed) finishes the player;
             // expanding it back returns to the full-screen player.
-            if (_stopped)
+            if (stopped)
                 finish();
         }
     }
@@ -221,7 +221,7 @@ public class PlayerActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        _stopped = false;
+        stopped = false;
         EventLogger.logEvent("pip_yotube", "pip_yotube", getApplicationContext());
 
     }
@@ -230,7 +230,7 @@ public class PlayerActivity extends AppCompatActivity {
     public void onStop() {
         super.onStop();
 
-        _stopped = true;
+        stopped = true;
         Log.d("PIP", "onStopCalled=true");
     }
 }
