@@ -101,7 +101,6 @@ public class EventSender extends ApiClient {
             Context context
             , ContentValues contentValues
             , final ParamsCallback callback) {
-        final boolean isUIThread;
         boolean isMainThread;
         // Looper.isCurrentThread exists only from API 23 (M); older releases compare thread
         // objects instead.
@@ -111,13 +110,12 @@ public class EventSender extends ApiClient {
             isMainThread = Thread.currentThread() == Looper.getMainLooper()
                     .getThread();
         }
-        isUIThread = isMainThread;
         // One new thread per call. The caller's ContentValues is filled in place, not copied.
         new ParamsCollectorThread(
                 this,
                 contentValues,
                 context,
-                isUIThread,
+                isMainThread,
                 callback).start();
     }
 
