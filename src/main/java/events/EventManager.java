@@ -91,10 +91,10 @@ public class EventManager {
      * @param value    Integer value for the event.
      * @return state.
      */
-    public int logIntEvent(Context context, String widgetType, String styleId, int flavor, String category, String action, String label, int value) {
+    public int logIntEvent(Context context, String widgetType, String styleId, int logLevel, String category, String action, String label, int value) {
         EventRecord record = new EventRecord();
         record.putInt("intField", value);
-        sendEvent(context, widgetType, styleId, flavor, record, category, action, label);
+        sendEvent(context, widgetType, styleId, logLevel, record, category, action, label);
         return 0;
     }
 
