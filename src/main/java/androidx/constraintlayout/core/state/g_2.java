@@ -253,9 +253,8 @@ public final class g_2 implements Interpolator, p_2.b_2,
     @Override
     public com.google.android.exoplayer2.f_2 fromBundle_2(Bundle bundle) {
         try {
-            int mode = this.kind;
             int index = 0;
-            switch (mode){
+            switch (this.kind){
                 case 13:
                     return new com.google.android.exoplayer2.j_2(bundle);
                 case 14:
