@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
-import android.os.Parcelable;
 import android.os.RemoteException;
 
 import binder.BaseProxy;
@@ -45,10 +44,9 @@ public interface InstallReferrerService extends IInterface {
           data.recycle();
         }
 
-        Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
         // The reply leads with an int flag: 0 means no bundle, mirroring the marker written for
         // the request.
-        Bundle result = resultParcel.readInt() == 0 ? null : creator.createFromParcel(resultParcel);
+        Bundle result = resultParcel.readInt() == 0 ? null : Bundle.CREATOR.createFromParcel(resultParcel);
         resultParcel.recycle();
         return result;
       }
