@@ -255,7 +255,7 @@ public final class a_2 implements
 
     @Override
     public Object execute() {
-        // Tags 5 and 6 return their owner's result. Every other tag is treated as a w1.h_2 owner
+        // Kinds 5 and 6 return their owner's result. Every other kind is treated as a w1.h_2 owner
         // and always returns null.
         switch (this.kind) {
             case 5:
@@ -275,7 +275,7 @@ public final class a_2 implements
 
     @Override
     public void invoke(Object obj) {
-        // Tag 9 reports media metadata changes. Any other tag is treated as the list of cues.
+        // Kind 9 reports media metadata changes. Any other kind is treated as the list of cues.
         switch (this.kind) {
             case 9: {
                 l_2.c_2 owner = (l_2.c_2) this.target;
@@ -297,7 +297,7 @@ public final class a_2 implements
 
     @Override
     public void onDefaultDisplayChanged(Display display) {
-        // Tag 4 forwards to m_2. Any other tag is handled as an r3.f_2 owner.
+        // Kind 4 forwards to m_2. Any other kind is handled as an r3.f_2 owner.
         switch (this.kind) {
             case 4:
                 m_2.a((m_2) this.target, display);
@@ -357,7 +357,7 @@ public final class a_2 implements
 
     @Override
     public void a() {
-        // Tag 22 forwards to d5_2. Any other tag is treated as a j2_2 owner.
+        // Kind 22 forwards to d5_2. Any other kind is treated as a j2_2 owner.
         switch (this.kind) {
             case 22:
                 d5_2.g((d5_2) this.target);
@@ -370,7 +370,7 @@ public final class a_2 implements
 
     @Override
     public void a(com.my.target.n_2 section, String error) {
-        // The cast of section must match the ad type for each tag. Tag 29 falls to the default
+        // The cast of section must match the ad type for each kind. Kind 29 falls to the default
         // branch.
         switch (this.kind) {
             case 19:
@@ -396,7 +396,7 @@ public final class a_2 implements
 
     @Override
     public void a(boolean z) {
-        // Tag 23 forwards to i9_2. Any other tag is treated as an l6_2 owner.
+        // Kind 23 forwards to i9_2. Any other kind is treated as an l6_2 owner.
         switch (this.kind) {
             case 23:
                 ((i9_2) this.target).b(z);
