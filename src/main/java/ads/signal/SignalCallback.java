@@ -1,10 +1,7 @@
 package ads.signal;
 
-import com.android.billingclient.api.f0_2;
 import com.google.android.gms.ads.query.QueryInfo;
 import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
-
-import model.SignalInfo;
 
 import signals.SignalHolder;
 
@@ -55,34 +52,33 @@ public class SignalCallback extends QueryInfoGenerationCallback {
 
     @Override
     public void onFailure(String error) {
-        // Puts the error text on the holder's info, then calls d on its callback. The holder's
-        // info must be a SignalInfo and its callback an f0_2, or the casts throw.
+        // Puts the error text on the holder's info, then calls d on its callback.
         switch (kind) {
 
             case 0: {
-                ((SignalInfo) this.pending.info).errorMessage = error;
-                ((f0_2) this.pending.callback).d();
+                this.pending.info.errorMessage = error;
+                this.pending.callback.d();
                 break;
             }
             case 1: {
-                ((SignalInfo) this.pending.info).errorMessage = error;
-                ((f0_2) this.pending.callback).d();
+                this.pending.info.errorMessage = error;
+                this.pending.callback.d();
                 break;
             }
             case 2: {
-                ((SignalInfo) this.pending.info).errorMessage = error;
-                ((f0_2) this.pending.callback).d();
+                this.pending.info.errorMessage = error;
+                this.pending.callback.d();
                 break;
             }
             case 3: {
-                ((SignalInfo) this.pending.info).errorMessage = error;
-                ((f0_2) this.pending.callback).d();
+                this.pending.info.errorMessage = error;
+                this.pending.callback.d();
                 break;
             }
             case 4:
             default: {
-                ((SignalInfo) this.pending.info).errorMessage = error;
-                ((f0_2) this.pending.callback).d();
+                this.pending.info.errorMessage = error;
+                this.pending.callback.d();
                 break;
             }
         }

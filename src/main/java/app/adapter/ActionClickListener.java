@@ -12,7 +12,6 @@ import com.seltevo.miracastreceiverapp.assistantalltv.musicplayer.ViewFolderSong
 import com.seltevo.miracastreceiverapp.assistantalltv.videoprojector.screenmirroring.DD_ScreenMirroringActivity;
 
 import app.model.FeedItem;
-import app.model.ItemSection;
 
 import java.io.Serializable;
 
@@ -79,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
             int pos1 = index;
             // The position indexes sectionList's sections, which must keep the same order as the
             // adapter's folders list.
-            DD_ScreenMirroringActivity.selectedFolder = (ItemSection) DD_ScreenMirroringActivity.sectionList.getSections().get(pos1);
+            DD_ScreenMirroringActivity.selectedFolder = DD_ScreenMirroringActivity.sectionList.getSections().get(pos1);
             DD_ScreenMirroringActivity.folderSongs = DD_ScreenMirroringActivity.selectedFolder.items;
             adapter1.context.startActivity(new Intent(adapter1.context, ViewFolderSongsActivity.class));
             return;

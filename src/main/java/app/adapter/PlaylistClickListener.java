@@ -9,7 +9,6 @@ import com.seltevo.miracastreceiverapp.assistantalltv.musicplayer.ViewPLaylistSo
 import com.seltevo.miracastreceiverapp.assistantalltv.videoprojector.screenmirroring.DD_ScreenMirroringActivity;
 
 import app.fragments.PlaylistPanel;
-import app.model.SectionGroup;
 
 import java.util.Objects;
 
@@ -31,7 +30,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
 
                 // The index is into groupList's groups, which the adapter's rows must follow in
                 // order.
-                DD_ScreenMirroringActivity.selectedPlaylist = (SectionGroup) DD_ScreenMirroringActivity.groupList.getGroups().get(pos);
+                DD_ScreenMirroringActivity.selectedPlaylist = DD_ScreenMirroringActivity.groupList.getGroups().get(pos);
                 Intent intent = new Intent(adapter.context, ViewPLaylistSongsActivity.class);
                 adapter.context.startActivity(intent);
                 return;
