@@ -38,9 +38,8 @@ public class WrapperMessageHandler extends Handler {
         switch (msg.what) {
             // Code 0 means the page finished: notify the listener, then log the init time once.
             case 0:
-                HtmlAdListener htmlAdListener = w.mListener;
-                if (htmlAdListener != null) {
-                    htmlAdListener.onPageLoaded();
+                if (w.mListener != null) {
+                    w.mListener.onPageLoaded();
                 }
                 if (w.mInitCallback != null) {
                     // The init callback must be an InitTimingListener or this cast throws.
@@ -56,25 +55,22 @@ public class WrapperMessageHandler extends Handler {
             // Codes 1, 2, 6 and 7 are forwarded only when a listener is set, and are dropped
             // otherwise.
             case 1:
-                HtmlAdListener htmlAdListener2 = w.mListener;
-                if (htmlAdListener2 != null) {
-                    htmlAdListener2.onPageLoadStarted();
+                if (w.mListener != null) {
+                    w.mListener.onPageLoadStarted();
                     return;
                 }
                 return;
             case 2:
-                HtmlAdListener htmlAdListener3 = w.mListener;
-                if (htmlAdListener3 != null) {
-                    htmlAdListener3.onOpened();
+                if (w.mListener != null) {
+                    w.mListener.onOpened();
                     return;
                 }
                 return;
             // Code 3 means closed: notify the listener, post a tracking event for two widget
             // types, then clear the WebView cache and history.
             case 3:
-                HtmlAdListener htmlAdListener4 = w.mListener;
-                if (htmlAdListener4 != null) {
-                    htmlAdListener4.onClosed();
+                if (w.mListener != null) {
+                    w.mListener.onClosed();
                 }
                 Object trackingEvent = null;
                 // Only the types named by widgetTypeName(8) and widgetTypeName(6) post an event. A
@@ -98,36 +94,34 @@ public class WrapperMessageHandler extends Handler {
             // Code 5 carries VAST properties. arg1 == 1 means true and any other value false. JSON
             // that fails to parse is logged and passed on as null.
             case 5:
-                JSONObject obj2 = null;
+                JSONObject properties = null;
                 // Without a listener, the message is dropped and msg.obj is never parsed.
                 if (w.mListener != null) {
                     if (msg.obj != null && (msg.obj instanceof String)) {
                         try {
-                            obj2 = new JSONObject((String) msg.obj);
+                            properties = new JSONObject((String) msg.obj);
                         } catch (JSONException e) {
                             Logger.error(HtmlViewWrapper.class.getCanonicalName(), "Error parsing vast properties!");
                         }
                     }
                     if (msg.arg1 == 1) {
-                        w.mListener.onVastPropertiesReceived(true, obj2);
+                        w.mListener.onVastPropertiesReceived(true, properties);
                         return;
                     } else {
-                        w.mListener.onVastPropertiesReceived(false, obj2);
+                        w.mListener.onVastPropertiesReceived(false, properties);
                         return;
                     }
                 }
                 return;
             case 6:
-                HtmlAdListener htmlAdListener5 = w.mListener;
-                if (htmlAdListener5 != null) {
-                    htmlAdListener5.onStarted();
+                if (w.mListener != null) {
+                    w.mListener.onStarted();
                     return;
                 }
                 return;
             case 7:
-                HtmlAdListener htmlAdListener6 = w.mListener;
-                if (htmlAdListener6 != null) {
-                    htmlAdListener6.onStopped();
+                if (w.mListener != null) {
+                    w.mListener.onStopped();
                     return;
                 }
                 return;
@@ -141,20 +135,20 @@ public class WrapperMessageHandler extends Handler {
                 }
             // Code 9 follows the same parsing rules as code 5 but is delivered to onVastResult.
             case 9:
-                JSONObject obj22 = null;
+                JSONObject result = null;
                 if (w.mListener != null) {
                     if (msg.obj != null && (msg.obj instanceof String)) {
                         try {
-                            obj22 = new JSONObject((String) msg.obj);
+                            result = new JSONObject((String) msg.obj);
                         } catch (JSONException e3) {
                             Logger.error(HtmlViewWrapper.class.getCanonicalName(), "Error parsing vast properties!");
                         }
                     }
                     if (msg.arg1 == 1) {
-                        w.mListener.onVastResult(true, obj22);
+                        w.mListener.onVastResult(true, result);
                         return;
                     } else {
-                        w.mListener.onVastResult(false, obj22);
+                        w.mListener.onVastResult(false, result);
                         return;
                     }
                 }
