@@ -8,8 +8,6 @@ public class CookieStore {
 
     public static final int NONE = 0;
 
-    public static int sVersion;
-
 
 
     /**

@@ -129,7 +129,6 @@ public class DorlebexInterstitial {
         if (DorlebexInitializer.sInitialized)
         {
             ConfigHolder configHolder = ConfigHolder.instance;
-            int status = AdController.status;
             JSONObject config = configHolder.getConfig("a");
 
             if (config != null) {
@@ -140,7 +139,6 @@ public class DorlebexInterstitial {
                 recordFailure(1);
 
                 AdEvent event = new AdEvent(18);
-                String placementId = placement.data.uniqueId;
                 MessageBus.getDefault().post(event);
             }
         }

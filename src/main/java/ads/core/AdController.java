@@ -20,8 +20,6 @@ public class AdController extends InterstitialHolder {
         AdType(int value) {}
     }
 
-    public static int status;
-
     /**
      * Taken from the ordinal, so reordering the enum constants changes this value.
      */

@@ -204,8 +204,6 @@ public final class DorlebexInitializer {
 
         Logger.debug("d", "validateSDK");
 
-        long s = System.currentTimeMillis();
-
 
         try {
 
@@ -256,7 +254,6 @@ public final class DorlebexInitializer {
                         DebugFlags.enabled = chromeDebug;
                         Logger.enabled = DebugFlags.enabled;
 
-                        String poolName = String.valueOf(config.getStyleId());
 
 
                         String feedApi = null;

@@ -25,7 +25,6 @@ public class ImpressionEventTask implements Runnable {
         int pos = 0;
         // A null or non-numeric position is logged and sent as 0.
         try { pos = Integer.parseInt(positionText); } catch (Exception exc) {
-            int instanceCount = HtmlViewWrapper.sInstanceCount;
             ErrorLogger.log(exc, new StringBuilder("Error when trying to parse positionIndex: "), "HtmlViewWrapper");
         }
         EventManager manager = EventManager.getInstance(wrapper.getContext());

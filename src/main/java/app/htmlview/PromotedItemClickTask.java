@@ -30,7 +30,6 @@ public class PromotedItemClickTask implements Runnable {
         int index = 0;
         // An index that cannot be parsed is logged and falls back to 0.
         try { index = Integer.parseInt(indexText); } catch (Exception exc) {
-            int instanceCount = HtmlViewWrapper.sInstanceCount;
             ErrorLogger.log(exc, new StringBuilder("Error when trying to parse item index: "), "HtmlViewWrapper");
         }
         ContentItem item = new ContentItem();

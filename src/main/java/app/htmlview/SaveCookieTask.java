@@ -26,7 +26,6 @@ public class SaveCookieTask implements Runnable {
         Context context = wrapper.getContext();
         String widgetType = wrapper.mWidgetType;
         String keyPrefix = wrapper.mCookieKeyPrefix;
-        int version = CookieStore.sVersion;
         // Locking on CookieStore.class serialises this write with any code synchronized on that
         // class.
         synchronized (CookieStore.class) {

@@ -30,15 +30,12 @@ public class SponsoredConversionTask implements Runnable {
         // logged and sent as 0.
         int pos = 0, key = 0, val = 0;
         try { pos = Integer.parseInt(positionText); } catch (Exception exc) {
-            int instanceCount = HtmlViewWrapper.sInstanceCount;
             ErrorLogger.log(exc, new StringBuilder("Error when trying to parse positionIndex: "), "HtmlViewWrapper");
         }
         try { key = Integer.parseInt(rewardKeyText); } catch (Exception exc) {
-            int instanceCount = HtmlViewWrapper.sInstanceCount;
             ErrorLogger.log(exc, new StringBuilder("Error when trying to parse rewardKey: "), "HtmlViewWrapper");
         }
         try { val = Integer.parseInt(rewardValueText); } catch (Exception exc) {
-            int instanceCount = HtmlViewWrapper.sInstanceCount;
             ErrorLogger.log(exc, new StringBuilder("Error when trying to parse rewardValue: "), "HtmlViewWrapper");
         }
         EventRecord record = new EventRecord();
