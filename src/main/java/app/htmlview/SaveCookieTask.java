@@ -33,7 +33,7 @@ public class SaveCookieTask implements Runnable {
                 // valueOf throws for a null or unknown type name; that is logged below.
                 SessionType sessionType = SessionType.valueOf(cookieType);
                 String hashedKey = HashUtils.sha1(keyPrefix + keySuffix);
-                SharedPreferences.Editor editor = context.getSharedPreferences(CookieStore.getPrefsName(widgetType, sessionType), 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences(CookieStore.getPrefsName(widgetType, sessionType), Context.MODE_PRIVATE).edit();
                 editor.putString(hashedKey, cookieValue);
                 // apply() writes asynchronously, so a failed disk write is not reported here.
                 editor.apply();
