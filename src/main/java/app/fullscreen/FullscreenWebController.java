@@ -10,8 +10,8 @@ import webchrome.FullscreenChromeClient;
 public class FullscreenWebController extends FullscreenChromeClient {
     public final Window window;
 
-    public FullscreenWebController(View view, ViewGroup viewGroup, View view2, WebView webView, Window window) {
-        super(view, viewGroup, null, webView);
+    public FullscreenWebController(View nonVideoView, ViewGroup videoLayout, View loadingView, WebView webView, Window window) {
+        super(nonVideoView, videoLayout, null, webView);
         this.window = window;
         // Created after window is assigned, because the toggler reads this.window each time the
         // callback fires.
