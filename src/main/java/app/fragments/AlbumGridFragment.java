@@ -28,7 +28,7 @@ public class AlbumGridFragment extends Fragment {
             LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.dd_fragment_album, viewGroup, false);
         try {
-            RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.albumList);
+            RecyclerView recyclerView = inflate.findViewById(R.id.albumList);
             this.albumList = recyclerView;
             // Fixed size lets RecyclerView skip re-measuring itself when the adapter's contents
             // change.

@@ -40,8 +40,8 @@ public class AudioEffectsFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
         try {
-            this.bassController = (AnalogController) view.findViewById(R.id.bassController);
-            this.reverbController = (AnalogController) view.findViewById(R.id.balanceController);
+            this.bassController = view.findViewById(R.id.bassController);
+            this.reverbController = view.findViewById(R.id.balanceController);
             this.bassController.setLabel("");
             this.reverbController.setLabel("");
 

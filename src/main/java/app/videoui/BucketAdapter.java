@@ -30,11 +30,11 @@ public class BucketAdapter extends RecyclerView.Adapter {
 
         public BucketViewHolder(View view) {
             super(view);
-            this.titleView = (TextView) view.findViewById(R.id.title);
-            this.countView = (TextView) view.findViewById(R.id.count);
+            this.titleView = view.findViewById(R.id.title);
+            this.countView = view.findViewById(R.id.count);
             // pathView comes from the view with id size, but onBindViewHolder fills it with the
             // bucket path, not a size.
-            this.pathView = (TextView) view.findViewById(R.id.size);
+            this.pathView = view.findViewById(R.id.size);
         }
     }
 

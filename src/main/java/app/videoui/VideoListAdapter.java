@@ -45,12 +45,12 @@ public class VideoListAdapter extends RecyclerView.Adapter {
 
         public VideoViewHolder(View view) {
             super(view);
-            this.thumbnailView = (ImageView) view.findViewById(R.id.thumbnail);
-            this.menuButton = (ImageView) view.findViewById(R.id.menu_btn);
-            this.titleView = (TextView) view.findViewById(R.id.title);
-            this.subtitleView = (TextView) view.findViewById(R.id.sub_title);
-            this.detailView = (TextView) view.findViewById(R.id.detail);
-            this.sizeView = (TextView) view.findViewById(R.id.size);
+            this.thumbnailView = view.findViewById(R.id.thumbnail);
+            this.menuButton = view.findViewById(R.id.menu_btn);
+            this.titleView = view.findViewById(R.id.title);
+            this.subtitleView = view.findViewById(R.id.sub_title);
+            this.detailView = view.findViewById(R.id.detail);
+            this.sizeView = view.findViewById(R.id.size);
         }
     }
 
