@@ -24,16 +24,16 @@ public class ScarSignalProvider extends SignalProviderBase {
     }
 
     @Override
-    public void requestSignal(Context c, String idToUse, boolean b, f0_2 callback, SignalInfo info) {
+    public void requestSignal(Context context, String idToUse, boolean isInterstitial, f0_2 callback, SignalInfo info) {
         AdRequest request = new AdRequest.Builder().build();
-        QueryInfo.generate(c, b ? AdFormat.INTERSTITIAL : AdFormat.REWARDED, request, new SignalCallback(idToUse, new SignalHolder(callback,
+        QueryInfo.generate(context, isInterstitial ? AdFormat.INTERSTITIAL : AdFormat.REWARDED, request, new SignalCallback(idToUse, new SignalHolder(callback,
                 bridge, info), 0));
 
 
     }
 
     @Override
-    public void requestFallbackSignal(Context c, boolean b, f0_2 callback, SignalInfo info) {
+    public void requestFallbackSignal(Context context, boolean isInterstitial, f0_2 callback, SignalInfo info) {
         fail("GMA v1920 - SCAR signal retrieval required a placementId", callback, info);
     }
 }
