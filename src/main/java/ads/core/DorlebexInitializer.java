@@ -207,20 +207,10 @@ public final class DorlebexInitializer {
 
         try {
 
-            String lastApplied = "";
-            StyleConfig config = ConfigHolder.instance.getConfig();
-            if(config != null) lastApplied = String.valueOf(config.getStyleId());
-
             // Uses the static id and token set by initialize, not the publisherId parameter.
-            String publier = DorlebexInitializer.publisherId;
-            String security = DorlebexInitializer.securityToken;
-
-            final String pubId = publier;
-            final String secToken = security;
-
             EventSender initSender = EventSender.getInstance(context);
-            HttpRequester.accessKey = pubId;
-            HttpRequester.secretKey = secToken;
+            HttpRequester.accessKey = DorlebexInitializer.publisherId;
+            HttpRequester.secretKey = DorlebexInitializer.securityToken;
             initSender.stopped = false;
 
             // Dev : Validate SDK
