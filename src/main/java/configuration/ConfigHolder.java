@@ -14,10 +14,6 @@ public class ConfigHolder {
     /** Written by validateSdk under synchronized (holder). */
     public StyleConfig config;
 
-    public synchronized StyleConfig getConfig() {
-        return config;
-    }
-
     public synchronized StyleConfig getStyleConfig() {
         return config;
     }

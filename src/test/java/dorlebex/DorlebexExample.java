@@ -40,7 +40,7 @@ public class DorlebexExample {
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         DorlebexInitializer.initialize(host, "123", "token");
-        StyleConfig config = StandIn.waitFor(() -> ConfigHolder.instance.getConfig());
+        StyleConfig config = StandIn.waitFor(() -> ConfigHolder.instance.getStyleConfig());
         System.out.println("2. SDK started, config: style " + config.getStyleId() + ", ad page " + config.getInterstitialHtmlUrl());
 
         AdController ad = new AdController(host, AdController.AdType.INTERSTITIAL);

@@ -68,7 +68,7 @@ public class DorlebexSdkRulesTest {
         assertEquals("8.9.7", init.params.get("actual_sdk_version"));
         assertEquals(String.valueOf(TelephonyManager.NETWORK_TYPE_LTE), init.params.get("network_type"));
 
-        StyleConfig config = ConfigHolder.instance.getConfig();
+        StyleConfig config = ConfigHolder.instance.getStyleConfig();
         assertEquals("sdk-api.dorlebex.net", HttpRequester.host);
         assertEquals(server.styleId, config.getStyleId());
         assertEquals("https://sdk-api.dorlebex.net/interstitial.html", config.getInterstitialHtmlUrl());
@@ -81,7 +81,7 @@ public class DorlebexSdkRulesTest {
         StandIn.waitFor(() -> StandIn.requests(server, "/api/initSDK").size() == 2
                 && !EventSender.instance.runningTasks.containsKey(SdkCommand.VALIDATE_SDK)); // answered
         assertEquals("456::other", StandIn.requests(server, "/api/initSDK").get(1).headers.getFirst("Access-Key"));
-        assertNull(ConfigHolder.instance.getConfig());
+        assertNull(ConfigHolder.instance.getStyleConfig());
     }
 
     @Test

@@ -28,7 +28,7 @@ final class StandIn {
         EventSender.instance = null;
         ConfigHolder.instance.config = null;
         DorlebexInitializer.initialize(activity, "123", "token");
-        waitFor(() -> ConfigHolder.instance.getConfig());
+        waitFor(() -> ConfigHolder.instance.getStyleConfig());
         return server;
     }
 

@@ -289,7 +289,7 @@ public final class DorlebexInitializer {
                         ConfigHolder holder = ConfigHolder.instance;
                         // Read before holder.config is replaced below, so this is the previously
                         // applied config.
-                        StyleConfig lastAppliedStyleConfig = holder.getConfig();
+                        StyleConfig lastAppliedStyleConfig = holder.getStyleConfig();
 
                         boolean sameDefaultMediator = false;
 
