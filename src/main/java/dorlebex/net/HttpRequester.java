@@ -85,43 +85,43 @@ public class HttpRequester {
 			}
 		}
 
-		HttpURLConnection httpMethod = null;
+		HttpURLConnection connection = null;
 		try {
 			URL url = new URL(urlBuffer.toString());
 
 			// Create the new HttpRequest object
-			httpMethod = (HttpURLConnection) url.openConnection();
-			httpMethod.setRequestMethod("GET");
-			httpMethod.setRequestProperty("Content-length", "0");
-			httpMethod.setUseCaches(false);
-			httpMethod.setAllowUserInteraction(false);
-			httpMethod.setConnectTimeout(10 * 1000);
-			httpMethod.setReadTimeout(10 * 1000);
+			connection = (HttpURLConnection) url.openConnection();
+			connection.setRequestMethod("GET");
+			connection.setRequestProperty("Content-length", "0");
+			connection.setUseCaches(false);
+			connection.setAllowUserInteraction(false);
+			connection.setConnectTimeout(10 * 1000);
+			connection.setReadTimeout(10 * 1000);
 
 			// Add header params
-			httpMethod.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+			connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
 
 			// Sent on every GET; the POST path never adds it.
-			httpMethod.setRequestProperty("Access-Key", accessKey + "::" + secretKey);
+			connection.setRequestProperty("Access-Key", accessKey + "::" + secretKey);
 
 			// Set the User-Agent header if any
 			if (params != null && params.containsKey("User-Agent")) {
-				httpMethod.setRequestProperty("User-Agent", params.getAsString("User-Agent"));
+				connection.setRequestProperty("User-Agent", params.getAsString("User-Agent"));
 			}
 
-			httpMethod.connect();
+			connection.connect();
 
-			if (httpMethod.getResponseCode() == HttpURLConnection.HTTP_OK) {
+			if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				// Read in the content
-				BufferedInputStream in = new BufferedInputStream(httpMethod.getInputStream());
+				BufferedInputStream in = new BufferedInputStream(connection.getInputStream());
 				response = StreamUtils.readStream(in, null, false);
 			}
 		} catch (IOException e) {
 			Logger.error("[DORLEBEX SDK]", " \n IO Exception GET request! \n" + e.getMessage());
 		} finally {
 			// A failed connect, write or read still releases the connection and its streams.
-			if (httpMethod != null) {
-				httpMethod.disconnect();
+			if (connection != null) {
+				connection.disconnect();
 			}
 		}
 
@@ -141,27 +141,27 @@ public class HttpRequester {
 
 		String response = null;
 
-		HttpURLConnection httpMethod = null;
+		HttpURLConnection connection = null;
 		try {
 			URL url = new URL(destUrl);
 
 			// Create the new HttpRequest object
-			httpMethod = (HttpURLConnection) url.openConnection();
-			httpMethod.setRequestMethod("POST");
-			httpMethod.setChunkedStreamingMode(0);
-			httpMethod.setUseCaches(false);
-			httpMethod.setAllowUserInteraction(false);
-			httpMethod.setConnectTimeout(10 * 1000);
-			httpMethod.setReadTimeout(10 * 1000);
+			connection = (HttpURLConnection) url.openConnection();
+			connection.setRequestMethod("POST");
+			connection.setChunkedStreamingMode(0);
+			connection.setUseCaches(false);
+			connection.setAllowUserInteraction(false);
+			connection.setConnectTimeout(10 * 1000);
+			connection.setReadTimeout(10 * 1000);
 
 			// Add header params
-			httpMethod.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+			connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
 
 			// Write out the message
-			httpMethod.setDoInput(true);
-			httpMethod.setDoOutput(true);
+			connection.setDoInput(true);
+			connection.setDoOutput(true);
 			
-			BufferedOutputStream bufferedOut = new BufferedOutputStream(httpMethod.getOutputStream());
+			BufferedOutputStream bufferedOut = new BufferedOutputStream(connection.getOutputStream());
 			BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(bufferedOut, "UTF-8"));
 
 			// Write out the bytes from the stream
@@ -174,20 +174,20 @@ public class HttpRequester {
 			bufferedOut.close();
 
 			// Connect to the URL
-			httpMethod.connect();
+			connection.connect();
 
 			// Check the status code. If it's a 200, then read in the stream
-			if (httpMethod.getResponseCode() == HttpURLConnection.HTTP_OK) {
+			if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				// Read in the content
-				BufferedInputStream in = new BufferedInputStream(httpMethod.getInputStream());
+				BufferedInputStream in = new BufferedInputStream(connection.getInputStream());
 				response = StreamUtils.readStream(in, null, false);
 			}
 		} catch (IOException e) {
 			Logger.error("[DORLEBEX SDK]", " \n IO Exception POST request! \n" + e.getMessage());
 		} finally {
 			// A failed connect, write or read still releases the connection and its streams.
-			if (httpMethod != null) {
-				httpMethod.disconnect();
+			if (connection != null) {
+				connection.disconnect();
 			}
 		}
 
