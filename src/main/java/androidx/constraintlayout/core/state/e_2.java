@@ -292,8 +292,8 @@ public final class e_2 implements Interpolator, com.applovin.exoplayer2.g_2.a_2,
         }
     }
 
-    public e_2(int i) {
-        this.kind = i;
+    public e_2(int kind) {
+        this.kind = kind;
     }
 
     @Override

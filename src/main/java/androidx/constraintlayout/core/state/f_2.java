@@ -175,8 +175,8 @@ public final class f_2 implements Interpolator, com.applovin.exoplayer2.g_2.a_2,
         }
     }
 
-    public f_2(int i) {
-        this.kind = i;
+    public f_2(int kind) {
+        this.kind = kind;
     }
 
     @Override
