@@ -15,13 +15,9 @@ public class SponsoredConversionTask implements Runnable {
     public final HtmlViewWrapper wrapper;
     public final String positionText, rewardKeyText, rewardValueText, eventLabel, advertiserId, itemId;
 
-    /**
-     * The six strings are taken in order as position, reward key, reward value, event label,
-     * advertiser id and item id.
-     */
-    public SponsoredConversionTask(HtmlViewWrapper wrapper, String positionA, String positionB, String positionC, String positionD, String positionE, String positionF) {
-        this.wrapper = wrapper; positionText = positionA; rewardKeyText = positionB;
-        rewardValueText = positionC; eventLabel = positionD; advertiserId = positionE; itemId = positionF;
+    public SponsoredConversionTask(HtmlViewWrapper wrapper, String position, String rewardKey, String rewardValue, String label, String advertiser, String item) {
+        this.wrapper = wrapper; positionText = position; rewardKeyText = rewardKey;
+        rewardValueText = rewardValue; eventLabel = label; advertiserId = advertiser; itemId = item;
     }
 
     @Override
