@@ -1,6 +1,7 @@
 package app.htmlview;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 
 import com.dorlebex.sdk.api.ui_views.html_view.HtmlViewWrapper;
 
@@ -14,9 +15,10 @@ public class OrientationTask implements Runnable {
 
     @Override
     public void run() {
-        // An orientation of 0 is replaced with 6, and other values pass through unchanged. The
-        // context must be an Activity or the cast throws.
-        int value = (orientation == 0) ? 6 : orientation;
+        // Landscape is replaced with sensor landscape, and other values pass through unchanged.
+        // The context must be an Activity or the cast throws.
+        int value = (orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
+                ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE : orientation;
         ((Activity) wrapper.mContextRef.get()).setRequestedOrientation(value);
     }
 }
