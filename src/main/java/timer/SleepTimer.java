@@ -30,9 +30,9 @@ public class SleepTimer extends CountDownTimer {
             }
             HomeActivity.playButton.setImageResource(R.drawable.play_button_view);
         } catch (NullPointerException e) {
-            com.applovin.exoplayer2.e.b.e_2.a("music", e);
+            com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("music", e);
         } catch (Exception e) {
-            com.applovin.exoplayer2.e.b.d_2.a("music", e);
+            com.applovin.exoplayer2.e.b.CrashLog.record("music", e);
         }
     }
 }

@@ -51,9 +51,9 @@ public class AlbumAdapter extends RecyclerView.Adapter {
                     .into(mHolder.art);
             mHolder.itemView.setOnClickListener(new AlbumClickListener(this, position));
         } catch (NullPointerException e) {
-            com.applovin.exoplayer2.e.b.e_2.a("music", e);
+            com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("music", e);
         } catch (Exception e) {
-            com.applovin.exoplayer2.e.b.d_2.a("music", e);
+            com.applovin.exoplayer2.e.b.CrashLog.record("music", e);
         }
     }
 

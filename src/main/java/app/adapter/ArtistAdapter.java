@@ -48,9 +48,9 @@ public class ArtistAdapter extends RecyclerView.Adapter {
             // rebind makes it point at a different entry.
             mHolder.itemView.setOnClickListener(new ArtistClickListener(this, position));
         } catch (NullPointerException e) {
-            com.applovin.exoplayer2.e.b.e_2.a("music", e);
+            com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("music", e);
         } catch (Exception e) {
-            com.applovin.exoplayer2.e.b.d_2.a("music", e);
+            com.applovin.exoplayer2.e.b.CrashLog.record("music", e);
         }
     }
 
@@ -76,9 +76,9 @@ public class ArtistAdapter extends RecyclerView.Adapter {
                 title = itemView.findViewById(2131361989);
                 songCount = itemView.findViewById(2131362849);
             } catch (NullPointerException e) {
-                com.applovin.exoplayer2.e.b.e_2.a("music", e);
+                com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("music", e);
             } catch (Exception e) {
-                com.applovin.exoplayer2.e.b.d_2.a("music", e);
+                com.applovin.exoplayer2.e.b.CrashLog.record("music", e);
             }
         }
     }

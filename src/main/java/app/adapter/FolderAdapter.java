@@ -45,9 +45,9 @@ public class FolderAdapter extends RecyclerView.Adapter {
             mHolder.songCountView.setText(String.valueOf(songs.size()) + " Songs");
             mHolder.itemView.setOnClickListener(new ActionClickListener(this, position));
         } catch (NullPointerException e) {
-            com.applovin.exoplayer2.e.b.e_2.a("music", e);
+            com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("music", e);
         } catch (Exception e) {
-            com.applovin.exoplayer2.e.b.d_2.a("music", e);
+            com.applovin.exoplayer2.e.b.CrashLog.record("music", e);
         }
     }
 
@@ -86,9 +86,9 @@ public class FolderAdapter extends RecyclerView.Adapter {
                 folderName = itemView.findViewById(2131362886);
                 songCountView = itemView.findViewById(2131362805);
             } catch (NullPointerException e) {
-                com.applovin.exoplayer2.e.b.e_2.a("music", e);
+                com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("music", e);
             } catch (Exception e) {
-                com.applovin.exoplayer2.e.b.d_2.a("music", e);
+                com.applovin.exoplayer2.e.b.CrashLog.record("music", e);
             }
         }
     }

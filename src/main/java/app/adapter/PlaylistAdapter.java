@@ -41,9 +41,9 @@ public class PlaylistAdapter extends RecyclerView.Adapter {
             mHolder.itemView.setOnClickListener(new PlaylistClickListener(this, position, 0));
             mHolder.deleteButton.setOnClickListener(new PlaylistClickListener(this, position, 1));
         } catch (NullPointerException e) {
-            com.applovin.exoplayer2.e.b.e_2.a("music", e);
+            com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("music", e);
         } catch (Exception e) {
-            com.applovin.exoplayer2.e.b.d_2.a("music", e);
+            com.applovin.exoplayer2.e.b.CrashLog.record("music", e);
         }
     }
 

@@ -42,9 +42,9 @@ public class PlaylistSongsAdapter extends RecyclerView.Adapter {
             mHolder.artistView.setText(mItem.link);
             mHolder.itemView.setOnClickListener(new ActionClickListener(this, position));
         } catch (NullPointerException e) {
-            com.applovin.exoplayer2.e.b.e_2.a("music", e);
+            com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("music", e);
         } catch (Exception e) {
-            com.applovin.exoplayer2.e.b.d_2.a("music", e);
+            com.applovin.exoplayer2.e.b.CrashLog.record("music", e);
         }
     }
 

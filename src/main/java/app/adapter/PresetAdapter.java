@@ -48,9 +48,9 @@ public class PresetAdapter extends RecyclerView.Adapter {
             }
             vh.itemView.setOnClickListener(new ActionClickListener(this, position));
         } catch (NullPointerException e) {
-            com.applovin.exoplayer2.e.b.e_2.a("activity cast", e);
+            com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity cast", e);
         } catch (Exception e) {
-            com.applovin.exoplayer2.e.b.d_2.a("activity cast", e);
+            com.applovin.exoplayer2.e.b.CrashLog.record("activity cast", e);
         }
     }
 
@@ -76,9 +76,9 @@ public class PresetAdapter extends RecyclerView.Adapter {
                 nameView = itemView.findViewById(2131362217);
                 iconView = itemView.findViewById(2131362409);
             } catch (NullPointerException e) {
-                com.applovin.exoplayer2.e.b.e_2.a("activity cast", e);
+                com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity cast", e);
             } catch (Exception e) {
-                com.applovin.exoplayer2.e.b.d_2.a("activity cast", e);
+                com.applovin.exoplayer2.e.b.CrashLog.record("activity cast", e);
             }
         }
     }

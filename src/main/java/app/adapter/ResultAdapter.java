@@ -32,9 +32,9 @@ public class ResultAdapter extends RecyclerView.Adapter {
             this.groups = groups;
             this.songs = songs;
         } catch (NullPointerException e) {
-            com.applovin.exoplayer2.e.b.e_2.a("activity cast", e);
+            com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity cast", e);
         } catch (Exception e) {
-            com.applovin.exoplayer2.e.b.d_2.a("activity cast", e);
+            com.applovin.exoplayer2.e.b.CrashLog.record("activity cast", e);
         }
     }
 
@@ -57,9 +57,9 @@ public class ResultAdapter extends RecyclerView.Adapter {
                 new MultiClickListener(this).onClick(v);
             });
         } catch (NullPointerException e) {
-            com.applovin.exoplayer2.e.b.e_2.a("activity cast", e);
+            com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity cast", e);
         } catch (Exception e) {
-            com.applovin.exoplayer2.e.b.d_2.a("activity cast", e);
+            com.applovin.exoplayer2.e.b.CrashLog.record("activity cast", e);
         }
     }
 
@@ -87,9 +87,9 @@ public class ResultAdapter extends RecyclerView.Adapter {
                 titleView = itemView.findViewById(R.id.title);
                 urlView = itemView.findViewById(com.yodo1.mas.full.R.id.url);
             } catch (NullPointerException e) {
-                com.applovin.exoplayer2.e.b.e_2.a("activity cast", e);
+                com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity cast", e);
             } catch (Exception e) {
-                com.applovin.exoplayer2.e.b.d_2.a("activity cast", e);
+                com.applovin.exoplayer2.e.b.CrashLog.record("activity cast", e);
             }
         }
     }

@@ -51,9 +51,9 @@ public class SongAdapter extends RecyclerView.Adapter {
             // rebind.
             mHolder.itemView.setOnClickListener(new SongCheckListener(this, position, mHolder));
         } catch (NullPointerException e) {
-            com.applovin.exoplayer2.e.b.e_2.a("music", e);
+            com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("music", e);
         } catch (Exception e) {
-            com.applovin.exoplayer2.e.b.d_2.a("music", e);
+            com.applovin.exoplayer2.e.b.CrashLog.record("music", e);
         }
     }
 
@@ -82,9 +82,9 @@ public class SongAdapter extends RecyclerView.Adapter {
                 artistView = itemView.findViewById(2131363530);
                 checkBox = itemView.findViewById(2131362442);
             } catch (NullPointerException e) {
-                com.applovin.exoplayer2.e.b.e_2.a("music", e);
+                com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("music", e);
             } catch (Exception e) {
-                com.applovin.exoplayer2.e.b.d_2.a("music", e);
+                com.applovin.exoplayer2.e.b.CrashLog.record("music", e);
             }
         }
     }

@@ -28,9 +28,9 @@ public class ArtistFragment extends Fragment {
             list.setLayoutManager(new GridLayoutManager(getContext(), 1));
             list.setAdapter(new ArtistAdapter(getContext(), DD_ScreenMirroringActivity.artists));
         } catch (NullPointerException e) {
-            com.applovin.exoplayer2.e.b.e_2.a("music", e);
+            com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("music", e);
         } catch (Exception e) {
-            com.applovin.exoplayer2.e.b.d_2.a("music", e);
+            com.applovin.exoplayer2.e.b.CrashLog.record("music", e);
         }
         return inflate;
     }

@@ -38,9 +38,9 @@ public class PlaylistPanel extends Fragment {
             inflate.findViewById(R.id.button_favourites).setOnClickListener(new ClickDispatcher(this));
             inflate.findViewById(R.id.button_new_playlist).setOnClickListener(new MultiClickListener(this));
         } catch (NullPointerException e) {
-            com.applovin.exoplayer2.e.b.e_2.a("music", e);
+            com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("music", e);
         } catch (Exception e) {
-            com.applovin.exoplayer2.e.b.d_2.a("music", e);
+            com.applovin.exoplayer2.e.b.CrashLog.record("music", e);
         }
         return inflate;
     }

@@ -231,9 +231,9 @@ public final class DispatchRunnable implements Runnable {
                     } catch (NullPointerException e) {
                         // Errors go to these helpers with the same tag, instead of to
                         // CrashReporter.
-                        com.applovin.exoplayer2.e.b.e_2.a("activity splash", e);
+                        com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity splash", e);
                     } catch (Exception e2) {
-                        com.applovin.exoplayer2.e.b.d_2.a("activity splash", e2);
+                        com.applovin.exoplayer2.e.b.CrashLog.record("activity splash", e2);
                     }
                     // These log lines run even if the card setup above threw.
                     Log.e("productDetailsList", "productDetailsList!name:" + productName);

@@ -53,9 +53,9 @@ public class SplashDialogClickListener implements View.OnClickListener {
         } catch (NullPointerException e) {
             // Both branches pass the tag "activity splash" and the exception on; only the helper
             // called differs.
-            com.applovin.exoplayer2.e.b.e_2.a("activity splash", e);
+            com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity splash", e);
         } catch (Exception e2) {
-            com.applovin.exoplayer2.e.b.d_2.a("activity splash", e2);
+            com.applovin.exoplayer2.e.b.CrashLog.record("activity splash", e2);
         }
         // This runs after the try/catch, so the sheet always closes, whatever happened inside.
         sheet.dismiss();

@@ -35,10 +35,10 @@ public class VideoPlayClickListener implements View.OnClickListener {
             adapter.context.startActivity(i);
 
         } catch (NullPointerException e) {
-            com.applovin.exoplayer2.e.b.e_2.a("activity cast", e);
+            com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity cast", e);
             return;
         } catch (Exception e2) {
-            com.applovin.exoplayer2.e.b.d_2.a("activity cast", e2);
+            com.applovin.exoplayer2.e.b.CrashLog.record("activity cast", e2);
             return;
         }
     }

@@ -2,8 +2,8 @@ package app.welvafen;
 
 import androidx.core.content.ContextCompat;
 
-import com.applovin.exoplayer2.e.b.d_2;
-import com.applovin.exoplayer2.e.b.e_2;
+import com.applovin.exoplayer2.e.b.CrashLog;
+import com.applovin.exoplayer2.e.b.NullPointerCrashLog;
 import com.seltevo.miracastreceiverapp.assistantalltv.videoprojector.welvafen.piptub_MainActivity;
 
 /**
@@ -29,9 +29,9 @@ public class UrlCheckRunnable implements Runnable {
                 activity.fab.setClickable(true);
                 activity.fab.setBackgroundTintList(ContextCompat.getColorStateList(activity.context, 2131100459));
             } catch (NullPointerException e) {
-                e_2.a("activity CASY", e);
+                NullPointerCrashLog.record("activity CASY", e);
             } catch (Exception e) {
-                d_2.a("activity CAST", e);
+                CrashLog.record("activity CAST", e);
             }
         }
     }

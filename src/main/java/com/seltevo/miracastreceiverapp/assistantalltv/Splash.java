@@ -379,11 +379,11 @@ public class Splash extends AppCompatActivity {
 
 
         }catch (NullPointerException e) {
-            com.applovin.exoplayer2.e.b.e_2.a("activity splash", e);
+            com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity splash", e);
         }
 
         catch (Exception e) {
-            com.applovin.exoplayer2.e.b.d_2.a("activity splash", e);
+            com.applovin.exoplayer2.e.b.CrashLog.record("activity splash", e);
         }
     }
 }

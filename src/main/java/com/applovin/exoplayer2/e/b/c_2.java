@@ -202,9 +202,9 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, i_2.a_2, y1
                 values.put("Note_Content", "true");
                 database.update("Note", values, "Note_Id = ?", new String[]{String.valueOf(1)});
             } catch (NullPointerException e2) {
-                e_2.a("activity splash", e2);
+                NullPointerCrashLog.record("activity splash", e2);
             } catch (Exception e3) {
-                d_2.a("activity splash", e3);
+                CrashLog.record("activity splash", e3);
             }
             SubscriptionState.isActive = true;
             PreferenceHelper.save(inAppPurchaseActivity.getApplicationContext(), "false", true);

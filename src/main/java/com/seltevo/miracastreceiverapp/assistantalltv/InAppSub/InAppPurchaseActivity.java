@@ -20,8 +20,8 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryPurchasesParams;
 import com.android.billingclient.api.d0_2;
 import com.applovin.exoplayer2.e.b.c_2;
-import com.applovin.exoplayer2.e.b.d_2;
-import com.applovin.exoplayer2.e.b.e_2;
+import com.applovin.exoplayer2.e.b.CrashLog;
+import com.applovin.exoplayer2.e.b.NullPointerCrashLog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.seltevo.miracastreceiverapp.assistantalltv.R;
 
@@ -109,10 +109,10 @@ public class InAppPurchaseActivity extends AppCompatActivity {
         boolean inAppPurchaseActive = Boolean.parseBoolean(configHelper.getEntry(2).value);
 
         } catch (NullPointerException e) {
-            e_2.a("activity splash", e);
+            NullPointerCrashLog.record("activity splash", e);
 
         } catch (Exception e) {
-            d_2.a("activity splash", e);
+            CrashLog.record("activity splash", e);
         }
 
 
@@ -193,10 +193,10 @@ public class InAppPurchaseActivity extends AppCompatActivity {
                 CrashReporter.getInstance().log("activity splash");
                 CrashReporter.getInstance().record(e);
             } catch (NullPointerException e1) {
-                e_2.a("activity splash", e1);
+                NullPointerCrashLog.record("activity splash", e1);
                 return;
             } catch (Exception e1) {
-                d_2.a("activity splash", e1);
+                CrashLog.record("activity splash", e1);
                 return;
             }
         } catch (Exception e) {
@@ -204,10 +204,10 @@ public class InAppPurchaseActivity extends AppCompatActivity {
                 CrashReporter.getInstance().log("activity splash");
                 CrashReporter.getInstance().record(e);
             } catch (NullPointerException e1) {
-                e_2.a("activity splash", e1);
+                NullPointerCrashLog.record("activity splash", e1);
                 return;
             } catch (Exception e1) {
-                d_2.a("activity splash", e1);
+                CrashLog.record("activity splash", e1);
                 return;
             }
         }
@@ -276,10 +276,10 @@ public class InAppPurchaseActivity extends AppCompatActivity {
         // The outer catch then logs it, and the listeners after the failing one are never set.
         setPlanClickListeners();
         } catch (NullPointerException e) {
-            e_2.a("activity splash", e);
+            NullPointerCrashLog.record("activity splash", e);
 
         } catch (Exception e) {
-            d_2.a("activity splash", e);
+            CrashLog.record("activity splash", e);
         }
 
 
@@ -323,10 +323,10 @@ public class InAppPurchaseActivity extends AppCompatActivity {
 
 
         } catch (NullPointerException e) {
-            e_2.a("activity splash", e);
+            NullPointerCrashLog.record("activity splash", e);
 
         } catch (Exception e) {
-            d_2.a("activity splash", e);
+            CrashLog.record("activity splash", e);
         }
     });
 
@@ -364,10 +364,10 @@ public class InAppPurchaseActivity extends AppCompatActivity {
           AnalyticsLogger.logEvent("cat_tv_yealy");
 
       } catch (NullPointerException e) {
-    e_2.a("activity splash", e);
+    NullPointerCrashLog.record("activity splash", e);
 
 } catch (Exception e) {
-    d_2.a("activity splash", e);
+    CrashLog.record("activity splash", e);
 }
     });
 
@@ -398,10 +398,10 @@ public class InAppPurchaseActivity extends AppCompatActivity {
           AnalyticsLogger.logEvent("cat_tv_weekly12");
 
       } catch (NullPointerException e) {
-    e_2.a("activity ", e);
+    NullPointerCrashLog.record("activity ", e);
 
 } catch (Exception e) {
-    d_2.a("activity ", e);
+    CrashLog.record("activity ", e);
 }
     });
 
@@ -421,10 +421,10 @@ public class InAppPurchaseActivity extends AppCompatActivity {
 
 
 } catch (NullPointerException e) {
-    e_2.a("activity splash", e);
+    NullPointerCrashLog.record("activity splash", e);
 
 } catch (Exception e) {
-    d_2.a("activity splash", e);
+    CrashLog.record("activity splash", e);
 }
       // Launch the billing flow with the first offer of the selected plan
       List<ProductDetails> detailsList = productDetails;
@@ -465,10 +465,10 @@ public class InAppPurchaseActivity extends AppCompatActivity {
 
 
       } catch (NullPointerException e) {
-     e_2.a("activity main", e);
+     NullPointerCrashLog.record("activity main", e);
 
  } catch (Exception e) {
-     d_2.a("activity main", e);
+     CrashLog.record("activity main", e);
 
  }}
 

@@ -31,7 +31,7 @@ import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.QueryPurchasesParams;
-import com.applovin.exoplayer2.e.b.d_2;
+import com.applovin.exoplayer2.e.b.CrashLog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.seltevo.miracastreceiverapp.assistantalltv.R;
 import com.seltevo.miracastreceiverapp.assistantalltv.videoprojector.screenmirroring.DD_ScreenMirroringActivity;
@@ -87,9 +87,9 @@ public class InAppPurchaseActivity3 extends AppCompatActivity {
             Boolean.parseBoolean(this.databaseHelper.getNote(1).content);
             Boolean.parseBoolean(this.databaseHelper.getNote(2).content);
         } catch (NullPointerException e) {
-            com.applovin.exoplayer2.e.b.e_2.a("activity splash", e);
+            com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity splash", e);
         } catch (Exception e) {
-            d_2.a("activity splash", e);
+            CrashLog.record("activity splash", e);
         }
 
     }
@@ -163,9 +163,9 @@ public class InAppPurchaseActivity3 extends AppCompatActivity {
                     AnalyticsLogger.logEvent("cat_tv_monthly");
 
                 } catch (NullPointerException e) {
-                    com.applovin.exoplayer2.e.b.e_2.a("activity splash", e);
+                    com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity splash", e);
                 } catch (Exception e) {
-                    d_2.a("activity splash", e);
+                    CrashLog.record("activity splash", e);
                 }
 
             }
@@ -194,9 +194,9 @@ public class InAppPurchaseActivity3 extends AppCompatActivity {
 
 
                 } catch (NullPointerException e) {
-                    com.applovin.exoplayer2.e.b.e_2.a("activity splash", e);
+                    com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity splash", e);
                 } catch (Exception e) {
-                    d_2.a("activity splash", e);
+                    CrashLog.record("activity splash", e);
                 }
 
             }
@@ -224,9 +224,9 @@ public class InAppPurchaseActivity3 extends AppCompatActivity {
 
 
                 } catch (NullPointerException e) {
-                    com.applovin.exoplayer2.e.b.e_2.a("activity ", e);
+                    com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity ", e);
                 } catch (Exception e) {
-                    d_2.a("activity ", e);
+                    CrashLog.record("activity ", e);
                 }
 
 
@@ -244,10 +244,10 @@ public class InAppPurchaseActivity3 extends AppCompatActivity {
                     analytics.a.zzy("start_cast_tv_mirroring", bundleF);
                     AnalyticsLogger.logEvent("start_cast_tv_mirroring");
                 } catch (NullPointerException e) {
-                    com.applovin.exoplayer2.e.b.e_2.a("activity splash", e);
+                    com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity splash", e);
 
                 } catch (Exception e) {
-                    d_2.a("activity splash", e);
+                    CrashLog.record("activity splash", e);
 
                 }
 
@@ -298,11 +298,11 @@ public class InAppPurchaseActivity3 extends AppCompatActivity {
 
                         }
                     } catch (NullPointerException e) {
-                        com.applovin.exoplayer2.e.b.e_2.a("activity splash", e);
+                        com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity splash", e);
 
                     } catch (Exception e) {
 
-                        d_2.a("activity splash", e);
+                        CrashLog.record("activity splash", e);
 
                     }
 
@@ -334,9 +334,9 @@ public class InAppPurchaseActivity3 extends AppCompatActivity {
             }
             this.dialog.setCancelable(false);
         } catch (NullPointerException e) {
-            com.applovin.exoplayer2.e.b.e_2.a("activity splash", e);
+            com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity splash", e);
         } catch (Exception e) {
-            d_2.a("activity splash", e);
+            CrashLog.record("activity splash", e);
         }
 
     }
@@ -351,9 +351,9 @@ public class InAppPurchaseActivity3 extends AppCompatActivity {
             contentValues.put("Note_Content", noteContent);
             writableDatabase.update("Note", contentValues, "Note_Id = ?", new String[]{String.valueOf(noteId)});
         } catch (NullPointerException e) {
-            com.applovin.exoplayer2.e.b.e_2.a("activity splash", e);
+            com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity splash", e);
         } catch (Exception e) {
-            d_2.a("activity splash", e);
+            CrashLog.record("activity splash", e);
         }
 
     }
@@ -366,9 +366,9 @@ public class InAppPurchaseActivity3 extends AppCompatActivity {
             findViewById(R.id.txt_subsribe).setOnClickListener(new MultiClickListener(this));
 
         } catch (NullPointerException e) {
-            com.applovin.exoplayer2.e.b.e_2.a("activity main", e);
+            com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity main", e);
         } catch (Exception e) {
-            d_2.a("activity main", e);
+            CrashLog.record("activity main", e);
         }
 
     }
@@ -395,10 +395,10 @@ public class InAppPurchaseActivity3 extends AppCompatActivity {
                 CrashReporter.getInstance().log("activity splash");
                 CrashReporter.getInstance().recordException(e);
             } catch (NullPointerException ex) {
-                com.applovin.exoplayer2.e.b.e_2.a("activity splash", ex);
+                com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity splash", ex);
                 return;
             } catch (Exception ex) {
-                d_2.a("activity splash", ex);
+                CrashLog.record("activity splash", ex);
                 return;
             }
         } catch (Exception e) {
@@ -406,10 +406,10 @@ public class InAppPurchaseActivity3 extends AppCompatActivity {
                 CrashReporter.getInstance().log("activity splash");
                 CrashReporter.getInstance().recordException(e);
             } catch (NullPointerException ex) {
-                com.applovin.exoplayer2.e.b.e_2.a("activity splash", ex);
+                com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity splash", ex);
                 return;
             } catch (Exception ex) {
-                d_2.a("activity splash", ex);
+                CrashLog.record("activity splash", ex);
                 return;
             }
         }
@@ -482,11 +482,11 @@ public class InAppPurchaseActivity3 extends AppCompatActivity {
 
 
         } catch (NullPointerException e) {
-            com.applovin.exoplayer2.e.b.e_2.a("activity splash", e);
+            com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity splash", e);
 
         } catch (Exception e) {
 
-            d_2.a("activity splash", e);
+            CrashLog.record("activity splash", e);
 
         }
     }

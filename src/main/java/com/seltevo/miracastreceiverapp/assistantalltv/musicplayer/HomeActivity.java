@@ -175,10 +175,10 @@ public class HomeActivity extends AppCompatActivity {
                     try {
                         startActivity(new Intent(HomeActivity.this, TimerActivity.class));
                     } catch (NullPointerException e) {
-                        com.applovin.exoplayer2.e.b.e_2.a("activity CASY", e);
+                        com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity CASY", e);
 
                     } catch (Exception e) {
-                        com.applovin.exoplayer2.e.b.d_2.a("activity CAST", e);
+                        com.applovin.exoplayer2.e.b.CrashLog.record("activity CAST", e);
 
                     }
                 }
@@ -197,10 +197,10 @@ public class HomeActivity extends AppCompatActivity {
                         foldersTab.setImageResource(R.drawable.ic_folder);
                         playlistsTab.setImageResource(R.drawable.ic_toc);
                     } catch (NullPointerException e) {
-                        com.applovin.exoplayer2.e.b.e_2.a("activity CASY", e);
+                        com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity CASY", e);
 
                     } catch (Exception e) {
-                        com.applovin.exoplayer2.e.b.d_2.a("activity CAST", e);
+                        com.applovin.exoplayer2.e.b.CrashLog.record("activity CAST", e);
 
                     }
                 }
@@ -216,10 +216,10 @@ public class HomeActivity extends AppCompatActivity {
                         foldersTab.setImageResource(R.drawable.ic_folder);
                         playlistsTab.setImageResource(R.drawable.ic_toc);
                     } catch (NullPointerException e) {
-                        com.applovin.exoplayer2.e.b.e_2.a("activity CASY", e);
+                        com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity CASY", e);
 
                     } catch (Exception e) {
-                        com.applovin.exoplayer2.e.b.d_2.a("activity CAST", e);
+                        com.applovin.exoplayer2.e.b.CrashLog.record("activity CAST", e);
 
                     }
                 }
@@ -235,10 +235,10 @@ public class HomeActivity extends AppCompatActivity {
                         foldersTab.setImageResource(R.drawable.ic_folder);
                         playlistsTab.setImageResource(R.drawable.ic_toc);
                     } catch (NullPointerException e) {
-                        com.applovin.exoplayer2.e.b.e_2.a("activity CASY", e);
+                        com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity CASY", e);
 
                     } catch (Exception e) {
-                        com.applovin.exoplayer2.e.b.d_2.a("activity CAST", e);
+                        com.applovin.exoplayer2.e.b.CrashLog.record("activity CAST", e);
 
                     }
                 }
@@ -254,10 +254,10 @@ public class HomeActivity extends AppCompatActivity {
                         foldersTab.setImageResource(R.drawable.ic_folder_white);
                         playlistsTab.setImageResource(R.drawable.ic_toc);
                     } catch (NullPointerException e) {
-                        com.applovin.exoplayer2.e.b.e_2.a("activity CASY", e);
+                        com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity CASY", e);
 
                     } catch (Exception e) {
-                        com.applovin.exoplayer2.e.b.d_2.a("activity CAST", e);
+                        com.applovin.exoplayer2.e.b.CrashLog.record("activity CAST", e);
 
                     }
                 }
@@ -273,10 +273,10 @@ public class HomeActivity extends AppCompatActivity {
                         foldersTab.setImageResource(R.drawable.ic_folder);
                         playlistsTab.setImageResource(R.drawable.ic_toc_white);
                     } catch (NullPointerException e) {
-                        com.applovin.exoplayer2.e.b.e_2.a("activity CASY", e);
+                        com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity CASY", e);
 
                     } catch (Exception e) {
-                        com.applovin.exoplayer2.e.b.d_2.a("activity CAST", e);
+                        com.applovin.exoplayer2.e.b.CrashLog.record("activity CAST", e);
 
                     }
                 }
@@ -291,10 +291,10 @@ public class HomeActivity extends AppCompatActivity {
                         i.setAction("action.play");
                         startService(i);
                     } catch (NullPointerException e) {
-                        com.applovin.exoplayer2.e.b.e_2.a("activity CASY", e);
+                        com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity CASY", e);
 
                     } catch (Exception e) {
-                        com.applovin.exoplayer2.e.b.d_2.a("activity CAST", e);
+                        com.applovin.exoplayer2.e.b.CrashLog.record("activity CAST", e);
 
                     }
                 }
@@ -307,10 +307,10 @@ public class HomeActivity extends AppCompatActivity {
                         // not set yet, the exception is caught and the click does nothing.
                         PlayerActivity.nextButton.performClick();
                     } catch (NullPointerException e) {
-                        com.applovin.exoplayer2.e.b.e_2.a("activity CASY", e);
+                        com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity CASY", e);
 
                     } catch (Exception e) {
-                        com.applovin.exoplayer2.e.b.d_2.a("activity CAST", e);
+                        com.applovin.exoplayer2.e.b.CrashLog.record("activity CAST", e);
 
                     }
                 }
@@ -321,10 +321,10 @@ public class HomeActivity extends AppCompatActivity {
                     try {
                         PlayerActivity.prevButton.performClick();
                     } catch (NullPointerException e) {
-                        com.applovin.exoplayer2.e.b.e_2.a("activity CASY", e);
+                        com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity CASY", e);
 
                     } catch (Exception e) {
-                        com.applovin.exoplayer2.e.b.d_2.a("activity CAST", e);
+                        com.applovin.exoplayer2.e.b.CrashLog.record("activity CAST", e);
 
                     }
                 }
@@ -354,10 +354,10 @@ public class HomeActivity extends AppCompatActivity {
                     try {
                         startActivity(new Intent(HomeActivity.this, SearchActivity.class));
                     } catch (NullPointerException e) {
-                        com.applovin.exoplayer2.e.b.e_2.a("activity CASY", e);
+                        com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity CASY", e);
 
                     } catch (Exception e) {
-                        com.applovin.exoplayer2.e.b.d_2.a("activity CAST", e);
+                        com.applovin.exoplayer2.e.b.CrashLog.record("activity CAST", e);
 
                     }
                 }
@@ -388,10 +388,10 @@ public class HomeActivity extends AppCompatActivity {
             searchButton = findViewById(R.id.button_search);
             titleLabel = findViewById(R.id.textview_header_title);
         } catch (NullPointerException e) {
-            com.applovin.exoplayer2.e.b.e_2.a("activity CASY", e);
+            com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity CASY", e);
 
         } catch (Exception e) {
-            com.applovin.exoplayer2.e.b.d_2.a("activity CAST", e);
+            com.applovin.exoplayer2.e.b.CrashLog.record("activity CAST", e);
 
         }
     }
@@ -520,10 +520,10 @@ public class HomeActivity extends AppCompatActivity {
             try {
                 this.fragments.add(fragment);
             } catch (NullPointerException e) {
-                com.applovin.exoplayer2.e.b.e_2.a("activity CASY", e);
+                com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity CASY", e);
 
             } catch (Exception e) {
-                com.applovin.exoplayer2.e.b.d_2.a("activity CAST", e);
+                com.applovin.exoplayer2.e.b.CrashLog.record("activity CAST", e);
 
             }
         }

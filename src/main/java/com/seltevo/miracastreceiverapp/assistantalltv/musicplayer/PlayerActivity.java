@@ -92,7 +92,7 @@ public class PlayerActivity extends AppCompatActivity {
                 presetReverb.setEnabled(true);
             }
         } catch (Exception e) {
-            com.applovin.exoplayer2.e.b.d_2.a("music", e);
+            com.applovin.exoplayer2.e.b.CrashLog.record("music", e);
         }
 
         presetList.setLayoutManager(new GridLayoutManager(this, 1));
@@ -185,7 +185,7 @@ public class PlayerActivity extends AppCompatActivity {
                 }
             });
         } catch (Exception e) {
-            com.applovin.exoplayer2.e.b.d_2.a("music", e);
+            com.applovin.exoplayer2.e.b.CrashLog.record("music", e);
         }
         showSong();
         Intent intent = new Intent(this, PlayerService.class);

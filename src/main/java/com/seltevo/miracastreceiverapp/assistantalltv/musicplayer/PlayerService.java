@@ -19,8 +19,8 @@ import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
 
-import com.applovin.exoplayer2.e.b.d_2;
-import com.applovin.exoplayer2.e.b.e_2;
+import com.applovin.exoplayer2.e.b.CrashLog;
+import com.applovin.exoplayer2.e.b.NullPointerCrashLog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.seltevo.miracastreceiverapp.assistantalltv.R;
 
@@ -118,9 +118,9 @@ public class PlayerService extends Service {
             startForeground(101, notification);
 
         } catch (NullPointerException e) {
-            e_2.a("activity splash", e);
+            NullPointerCrashLog.record("activity splash", e);
         } catch (Exception e) {
-            d_2.a("activity splash", e);
+            CrashLog.record("activity splash", e);
         }
     }
 
@@ -142,9 +142,9 @@ public class PlayerService extends Service {
             firebaseAnalytics.a.zzy("PlayerService", bundle);
             AnalyticsLogger.logScreen("PlayerService");
         } catch (NullPointerException e) {
-            e_2.a("activity CASY", e);
+            NullPointerCrashLog.record("activity CASY", e);
         } catch (Exception e) {
-            d_2.a("activity CAST", e);
+            CrashLog.record("activity CAST", e);
         }
         super.onCreate();
     }
@@ -165,10 +165,10 @@ public class PlayerService extends Service {
                 startService(intent);
             }
         }catch (NullPointerException e){
-            e_2.a("activity splash", e);
+            NullPointerCrashLog.record("activity splash", e);
 
         }catch (Exception e){
-            d_2.a("activity splash", e);
+            CrashLog.record("activity splash", e);
         }
     }
 
@@ -183,9 +183,9 @@ public class PlayerService extends Service {
                 PlayerActivity.mediaPlayer = new MediaPlayer();
             }
         } catch (NullPointerException e) {
-            e_2.a("activity CASY", e);
+            NullPointerCrashLog.record("activity CASY", e);
         } catch (Exception e) {
-            d_2.a("activity CAST", e);
+            CrashLog.record("activity CAST", e);
         }
         try {
             // A sticky restart passes a null intent, and intent.getAction() then throws into the
@@ -273,9 +273,9 @@ public class PlayerService extends Service {
                 showNotification();
             }
         } catch (NullPointerException e) {
-            e_2.a("activity splash", e);
+            NullPointerCrashLog.record("activity splash", e);
         } catch (Exception e) {
-            d_2.a("activity splash", e);
+            CrashLog.record("activity splash", e);
         }
 
         // Asks the system to restart the service after it is killed, with a null intent.

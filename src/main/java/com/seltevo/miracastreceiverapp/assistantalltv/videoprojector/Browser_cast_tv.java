@@ -11,8 +11,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import com.applovin.exoplayer2.e.b.d_2;
-import com.applovin.exoplayer2.e.b.e_2;
+import com.applovin.exoplayer2.e.b.CrashLog;
+import com.applovin.exoplayer2.e.b.NullPointerCrashLog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ironsource.mediationsdk.IronSource;
 import com.seltevo.miracastreceiverapp.assistantalltv.R;
@@ -53,9 +53,9 @@ public class Browser_cast_tv extends AppCompatActivity {
             twitterCard = findViewById(R.id.twitterCard);
             twitchCard = findViewById(R.id.twitchCard);
         } catch (NullPointerException e) {
-            e_2.a("activity cast", e);
+            NullPointerCrashLog.record("activity cast", e);
         } catch (Exception ex) {
-            d_2.a("activity cast", ex);
+            CrashLog.record("activity cast", ex);
         }
 
         analytics = FirebaseAnalytics.getInstance(Browser_cast_tv.this);
@@ -144,9 +144,9 @@ public class Browser_cast_tv extends AppCompatActivity {
             } catch (NullPointerException e) {
                 // Failures while building or launching are handled here, so a bad click leaves the
                 // user on this screen instead of crashing it.
-                e_2.a("activity cast", e);
+                NullPointerCrashLog.record("activity cast", e);
             } catch (Exception ex) {
-                d_2.a("activity cast", ex);
+                CrashLog.record("activity cast", ex);
             }
         });
 
@@ -188,9 +188,9 @@ public class Browser_cast_tv extends AppCompatActivity {
 
                 }
             } catch (NullPointerException e) {
-                e_2.a("activity cast", e);
+                NullPointerCrashLog.record("activity cast", e);
             } catch (Exception ex) {
-                d_2.a("activity cast", ex);
+                CrashLog.record("activity cast", ex);
             }
         });
         // Same flow as the Facebook card, with the TikTok start page and event names.
@@ -229,9 +229,9 @@ public class Browser_cast_tv extends AppCompatActivity {
 
                 }
             } catch (NullPointerException e) {
-                e_2.a("activity cast", e);
+                NullPointerCrashLog.record("activity cast", e);
             } catch (Exception ex) {
-                d_2.a("activity cast", ex);
+                CrashLog.record("activity cast", ex);
             }
         });
 
@@ -275,9 +275,9 @@ public class Browser_cast_tv extends AppCompatActivity {
 
                 }
             } catch (NullPointerException e) {
-                e_2.a("activity cast", e);
+                NullPointerCrashLog.record("activity cast", e);
             } catch (Exception ex) {
-                d_2.a("activity cast", ex);
+                CrashLog.record("activity cast", ex);
             }
         });
 
@@ -319,9 +319,9 @@ public class Browser_cast_tv extends AppCompatActivity {
 
                 }
             } catch (NullPointerException e) {
-                e_2.a("activity cast", e);
+                NullPointerCrashLog.record("activity cast", e);
             } catch (Exception ex) {
-                d_2.a("activity cast", ex);
+                CrashLog.record("activity cast", ex);
             }
         });
 
@@ -365,9 +365,9 @@ public class Browser_cast_tv extends AppCompatActivity {
 
                 }
             } catch (NullPointerException e) {
-                e_2.a("activity cast", e);
+                NullPointerCrashLog.record("activity cast", e);
             } catch (Exception ex) {
-                d_2.a("activity cast", ex);
+                CrashLog.record("activity cast", ex);
             }
         });
         LinearLayout removeAds = findViewById(R.id.removeAds);

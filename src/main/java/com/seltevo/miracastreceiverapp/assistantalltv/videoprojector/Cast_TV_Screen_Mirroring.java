@@ -28,7 +28,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.applovin.exoplayer2.e.b.e_2;
+import com.applovin.exoplayer2.e.b.NullPointerCrashLog;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.b_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -351,9 +351,9 @@ public class Cast_TV_Screen_Mirroring extends AppCompatActivity {
 
 
         } catch (NullPointerException e) {
-            e_2.a("start_cast_v1", e);
+            NullPointerCrashLog.record("start_cast_v1", e);
         } catch (Exception e) {
-            com.applovin.exoplayer2.e.b.d_2.a("start_cast_v1", e);
+            com.applovin.exoplayer2.e.b.CrashLog.record("start_cast_v1", e);
         }
     }
 
@@ -392,9 +392,9 @@ public class Cast_TV_Screen_Mirroring extends AppCompatActivity {
             try {
                 e.printStackTrace();
             } catch (NullPointerException inner) {
-                e_2.a("start_cast_v1", inner);
+                NullPointerCrashLog.record("start_cast_v1", inner);
             } catch (Exception inner) {
-                com.applovin.exoplayer2.e.b.d_2.a("start_cast_v1", inner);
+                com.applovin.exoplayer2.e.b.CrashLog.record("start_cast_v1", inner);
             }
         }
     }
@@ -524,9 +524,9 @@ public class Cast_TV_Screen_Mirroring extends AppCompatActivity {
                 Log.i("ucast14 pou", "8");
             }
         } catch (NullPointerException e) {
-            e_2.a("start_cast_v1", e);
+            NullPointerCrashLog.record("start_cast_v1", e);
         } catch (Exception e) {
-            com.applovin.exoplayer2.e.b.d_2.a("start_cast_v1", e);
+            com.applovin.exoplayer2.e.b.CrashLog.record("start_cast_v1", e);
         }
     }
 
@@ -736,9 +736,9 @@ public class Cast_TV_Screen_Mirroring extends AppCompatActivity {
 
 
             } catch (NullPointerException e) {
-                e_2.a("activity splash", e);
+                NullPointerCrashLog.record("activity splash", e);
             } catch (Exception e) {
-                com.applovin.exoplayer2.e.b.d_2.a("activity splash", e);
+                com.applovin.exoplayer2.e.b.CrashLog.record("activity splash", e);
             }
         }
     }

@@ -326,12 +326,12 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                     }
 
         }catch (NullPointerException e) {
-            com.applovin.exoplayer2.e.b.e_2.a("activity main", e);
+            com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity main", e);
             // If layout or view setup fails, onCreate stops here. Billing, click listeners, lists
             // and the update check are then never set up.
             return;
         } catch (Exception e) {
-            com.applovin.exoplayer2.e.b.d_2.a("activity main", e);
+            com.applovin.exoplayer2.e.b.CrashLog.record("activity main", e);
             return;
         }
 
@@ -426,9 +426,9 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
             }
 
         }catch (NullPointerException e) {
-            com.applovin.exoplayer2.e.b.e_2.a("activity main", e);
+            com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity main", e);
         } catch (Exception e) {
-            com.applovin.exoplayer2.e.b.d_2.a("activity main", e);
+            com.applovin.exoplayer2.e.b.CrashLog.record("activity main", e);
         }
 
 
@@ -547,9 +547,9 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                 }
             }
         } catch (NullPointerException e) {
-            com.applovin.exoplayer2.e.b.e_2.a("activity splash", e);
+            com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity splash", e);
         } catch (Exception e) {
-            com.applovin.exoplayer2.e.b.d_2.a("activity splash", e);
+            com.applovin.exoplayer2.e.b.CrashLog.record("activity splash", e);
         }
     }
 
@@ -570,9 +570,9 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
             settingsIcon=findViewById(R.id.settings);
 
         }catch (NullPointerException e) {
-            com.applovin.exoplayer2.e.b.e_2.a("activity cast", e);
+            com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity cast", e);
         } catch (Exception e) {
-            com.applovin.exoplayer2.e.b.d_2.a("activity cast", e);
+            com.applovin.exoplayer2.e.b.CrashLog.record("activity cast", e);
         }
 
 
@@ -633,9 +633,9 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
 
 
                 } catch (NullPointerException e) {
-                    com.applovin.exoplayer2.e.b.e_2.a("activity splash", e);
+                    com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity splash", e);
                 } catch (Exception e) {
-                    com.applovin.exoplayer2.e.b.d_2.a("activity splash", e);
+                    com.applovin.exoplayer2.e.b.CrashLog.record("activity splash", e);
                 }
             }
         });
@@ -654,9 +654,9 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                     checkMusicPermission();
 
                 } catch (NullPointerException e) {
-                    com.applovin.exoplayer2.e.b.e_2.a("activity splash", e);
+                    com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity splash", e);
                 } catch (Exception e) {
-                    com.applovin.exoplayer2.e.b.d_2.a("activity splash", e);
+                    com.applovin.exoplayer2.e.b.CrashLog.record("activity splash", e);
                 }
             }
         });
@@ -678,9 +678,9 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                     startActivity(intent);
 
                 } catch (NullPointerException e) {
-                    com.applovin.exoplayer2.e.b.e_2.a("activity splash", e);
+                    com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity splash", e);
                 } catch (Exception e) {
-                    com.applovin.exoplayer2.e.b.d_2.a("activity splash", e);
+                    com.applovin.exoplayer2.e.b.CrashLog.record("activity splash", e);
                 }
             }
         });
@@ -723,9 +723,9 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                         }
                     }
                 } catch (NullPointerException e) {
-                    com.applovin.exoplayer2.e.b.e_2.a("activity splash", e);
+                    com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity splash", e);
                 } catch (Exception e) {
-                    com.applovin.exoplayer2.e.b.d_2.a("activity splash", e);
+                    com.applovin.exoplayer2.e.b.CrashLog.record("activity splash", e);
                 }
 
             }
@@ -762,9 +762,9 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                         }
 
                 } catch (NullPointerException e) {
-                    com.applovin.exoplayer2.e.b.e_2.a("activity cast", e);
+                    com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity cast", e);
                 } catch (Exception e) {
-                    com.applovin.exoplayer2.e.b.d_2.a("activity cast", e);
+                    com.applovin.exoplayer2.e.b.CrashLog.record("activity cast", e);
                 }
             }
         });
@@ -828,9 +828,9 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
 
 
                 } catch (NullPointerException e) {
-                    com.applovin.exoplayer2.e.b.e_2.a("activity cast", e);
+                    com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity cast", e);
                 } catch (Exception e) {
-                    com.applovin.exoplayer2.e.b.d_2.a("activity cast", e);
+                    com.applovin.exoplayer2.e.b.CrashLog.record("activity cast", e);
                 }
 
             }
@@ -865,9 +865,9 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                     }
 
                 } catch (NullPointerException e) {
-                    com.applovin.exoplayer2.e.b.e_2.a("activity cast", e);
+                    com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity cast", e);
                 } catch (Exception e) {
-                    com.applovin.exoplayer2.e.b.d_2.a("activity cast", e);
+                    com.applovin.exoplayer2.e.b.CrashLog.record("activity cast", e);
                 }
 
             }
@@ -1132,9 +1132,9 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
             }
 
         } catch (NullPointerException e) {
-            com.applovin.exoplayer2.e.b.e_2.a("activity splash", e);
+            com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity splash", e);
         } catch (Exception e) {
-            com.applovin.exoplayer2.e.b.d_2.a("activity splash", e);
+            com.applovin.exoplayer2.e.b.CrashLog.record("activity splash", e);
         }
 
     }
@@ -1273,9 +1273,9 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
             // skips it.
             super.onDestroy();
         } catch (NullPointerException e) {
-            com.applovin.exoplayer2.e.b.e_2.a("activity splash", e);
+            com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity splash", e);
         } catch (Exception e) {
-            com.applovin.exoplayer2.e.b.d_2.a("activity splash", e);
+            com.applovin.exoplayer2.e.b.CrashLog.record("activity splash", e);
         }
     }
 
@@ -1339,9 +1339,9 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                 new MusicScanTask().execute();
             }
         } catch (NullPointerException e) {
-            com.applovin.exoplayer2.e.b.e_2.a("activity splash", e);
+            com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity splash", e);
         } catch (Exception e) {
-            com.applovin.exoplayer2.e.b.d_2.a("activity splash", e);
+            com.applovin.exoplayer2.e.b.CrashLog.record("activity splash", e);
         }
 
 
@@ -1367,9 +1367,9 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                 }
             }
         } catch (NullPointerException e) {
-            com.applovin.exoplayer2.e.b.e_2.a("activity splash", e);
+            com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity splash", e);
         } catch (Exception e) {
-            com.applovin.exoplayer2.e.b.d_2.a("activity splash", e);
+            com.applovin.exoplayer2.e.b.CrashLog.record("activity splash", e);
         }
     }
 
@@ -1400,9 +1400,9 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                 openVideoFolders();
             }
         } catch (NullPointerException e) {
-            com.applovin.exoplayer2.e.b.e_2.a("activity splash", e);
+            com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity splash", e);
         } catch (Exception e) {
-            com.applovin.exoplayer2.e.b.d_2.a("activity splash", e);
+            com.applovin.exoplayer2.e.b.CrashLog.record("activity splash", e);
         }
     }
     /**
@@ -1732,9 +1732,9 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                 }
                 exitDialog.show();
             }catch (NullPointerException e) {
-                com.applovin.exoplayer2.e.b.e_2.a("activity splash", e);
+                com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity splash", e);
             } catch (Exception e) {
-                com.applovin.exoplayer2.e.b.d_2.a("activity splash", e);
+                com.applovin.exoplayer2.e.b.CrashLog.record("activity splash", e);
             }
 
         }

@@ -36,9 +36,9 @@ public class DD_VIDEO_LIST_ACTIVITY extends AppCompatActivity {
         try {
             loadVideos(getIntent().getStringExtra("Bucket"));
         } catch (NullPointerException e) {
-            com.applovin.exoplayer2.e.b.e_2.a("activity video list", e);
+            com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity video list", e);
         } catch (Exception e) {
-            com.applovin.exoplayer2.e.b.d_2.a("activity video list", e);
+            com.applovin.exoplayer2.e.b.CrashLog.record("activity video list", e);
         }
         adapter = new VideoListAdapter(this, this, videos);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -54,9 +54,9 @@ public class DD_VIDEO_PLAYER_ACTIVITY extends AppCompatActivity {
             videos = (ArrayList<VideoItem>) intent.getSerializableExtra("list");
             play(intent.getIntExtra("position", 0));
         } catch (NullPointerException e) {
-            com.applovin.exoplayer2.e.b.e_2.a("activity player", e);
+            com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity player", e);
         } catch (Exception e) {
-            com.applovin.exoplayer2.e.b.d_2.a("activity player", e);
+            com.applovin.exoplayer2.e.b.CrashLog.record("activity player", e);
         }
     }
 

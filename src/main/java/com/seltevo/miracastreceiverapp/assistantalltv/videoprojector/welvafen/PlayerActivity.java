@@ -18,8 +18,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
 
-import com.applovin.exoplayer2.e.b.d_2;
-import com.applovin.exoplayer2.e.b.e_2;
+import com.applovin.exoplayer2.e.b.CrashLog;
+import com.applovin.exoplayer2.e.b.NullPointerCrashLog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback;
@@ -104,9 +104,9 @@ public class PlayerActivity extends AppCompatActivity {
         } catch (NullPointerException e) {
             // The NullPointerException handler must stay above the general one, because Java
             // rejects a subclass catch placed after its superclass.
-            e_2.a(PlayerActivity.class.getSimpleName(), e);
+            NullPointerCrashLog.record(PlayerActivity.class.getSimpleName(), e);
         } catch (Exception e) {
-            d_2.a(PlayerActivity.class.getSimpleName(), e);
+            CrashLog.record(PlayerActivity.class.getSimpleName(), e);
         }
     }
 
@@ -128,9 +128,9 @@ public class PlayerActivity extends AppCompatActivity {
             });
 
         } catch (NullPointerException e) {
-            e_2.a(PlayerActivity.class.getSimpleName(), e);
+            NullPointerCrashLog.record(PlayerActivity.class.getSimpleName(), e);
         } catch (Exception e) {
-            d_2.a(PlayerActivity.class.getSimpleName(), e);
+            CrashLog.record(PlayerActivity.class.getSimpleName(), e);
         }
     }
 
@@ -190,10 +190,10 @@ public class PlayerActivity extends AppCompatActivity {
 
         } catch (
                 NullPointerException e) {
-            e_2.a(PlayerActivity.class.getSimpleName(), e);
+            NullPointerCrashLog.record(PlayerActivity.class.getSimpleName(), e);
         } catch (
                 Exception e) {
-            d_2.a(PlayerActivity.class.getSimpleName(), e);
+            CrashLog.record(PlayerActivity.class.getSimpleName(), e);
         }
     }
 

@@ -38,8 +38,8 @@ import app.welvafen.ProgressTimer;
 import app.welvafen.TitleCallback;
 
 import com.anthonycr.progress.AnimatedProgressBar;
-import com.applovin.exoplayer2.e.b.d_2;
-import com.applovin.exoplayer2.e.b.e_2;
+import com.applovin.exoplayer2.e.b.CrashLog;
+import com.applovin.exoplayer2.e.b.NullPointerCrashLog;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.seltevo.miracastreceiverapp.assistantalltv.InAppSub.InAppPurchaseActivity;
@@ -188,9 +188,9 @@ public class piptub_MainActivity extends AppCompatActivity {
          AnalyticsLogger.logEvent("piptub_MainActivity");
       }
    }catch (NullPointerException e) {
-      e_2.a("activity CASY", e);
+      NullPointerCrashLog.record("activity CASY", e);
    } catch (Exception e) {
-      d_2.a("activity CAST", e);
+      CrashLog.record("activity CAST", e);
    }
    }
 
@@ -253,9 +253,9 @@ public class piptub_MainActivity extends AppCompatActivity {
                AnalyticsLogger.logEvent("add_fab_pip_tube");
             }
             }  catch (NullPointerException e) {
-            e_2.a("activity CASY", e);
+            NullPointerCrashLog.record("activity CASY", e);
          } catch (Exception e) {
-            d_2.a("activity CAST", e);
+            CrashLog.record("activity CAST", e);
          }
          }
       });
@@ -265,9 +265,9 @@ public class piptub_MainActivity extends AppCompatActivity {
       castButton = findViewById(R.id.cast_button);
       clearButton = findViewById(R.id.clear_button);
       ImageView menuButton = findViewById(R.id.menu_button);}}  catch (NullPointerException e) {
-         e_2.a("activity CASY", e);
+         NullPointerCrashLog.record("activity CASY", e);
       } catch (Exception e) {
-         d_2.a("activity CAST", e);
+         CrashLog.record("activity CAST", e);
       }
    }
    public void updateNote(int noteId, final String noteTitle, final String noteContent ) {
@@ -295,9 +295,9 @@ public class piptub_MainActivity extends AppCompatActivity {
          clickPlayButton();
       }
    } catch (NullPointerException e) {
-         e_2.a("activity CASY", e);
+         NullPointerCrashLog.record("activity CASY", e);
       } catch (Exception e) {
-         d_2.a("activity CAST", e);
+         CrashLog.record("activity CAST", e);
       }
    }
    public final void handleIntentText() {
@@ -312,9 +312,9 @@ public class piptub_MainActivity extends AppCompatActivity {
          }
       }
    }  } catch (NullPointerException e) {
-         e_2.a("activity CASY", e);
+         NullPointerCrashLog.record("activity CASY", e);
       } catch (Exception e) {
-         d_2.a("activity CAST", e);
+         CrashLog.record("activity CAST", e);
       }
    }
 
@@ -332,9 +332,9 @@ public class piptub_MainActivity extends AppCompatActivity {
       loadUrlFromInput();
       }
    } catch (NullPointerException e) {
-         e_2.a("activity CASY", e);
+         NullPointerCrashLog.record("activity CASY", e);
       } catch (Exception e) {
-         d_2.a("activity CAST", e);
+         CrashLog.record("activity CAST", e);
       }
    }
 
@@ -344,9 +344,9 @@ public class piptub_MainActivity extends AppCompatActivity {
             try {{
             loadHomePage();}
          } catch (NullPointerException e) {
-            e_2.a("activity CASY", e);
+            NullPointerCrashLog.record("activity CASY", e);
          } catch (Exception e) {
-            d_2.a("activity CAST", e);
+            CrashLog.record("activity CAST", e);
          } }
       });
 
@@ -356,9 +356,9 @@ public class piptub_MainActivity extends AppCompatActivity {
             try {{loadUrlFromInput();
             }
          } catch (NullPointerException e) {
-            e_2.a("activity CASY", e);
+            NullPointerCrashLog.record("activity CASY", e);
          } catch (Exception e) {
-            d_2.a("activity CAST", e);
+            CrashLog.record("activity CAST", e);
          } }
       });
 
@@ -367,9 +367,9 @@ public class piptub_MainActivity extends AppCompatActivity {
             try {{
             updateUrlField( "" );}
          } catch (NullPointerException e) {
-            e_2.a("activity CASY", e);
+            NullPointerCrashLog.record("activity CASY", e);
          } catch (Exception e) {
-            d_2.a("activity CAST", e);
+            CrashLog.record("activity CAST", e);
          } }
       });
 
@@ -412,9 +412,9 @@ public class piptub_MainActivity extends AppCompatActivity {
       );
    }
       } catch (NullPointerException e) {
-         e_2.a("activity CASY", e);
+         NullPointerCrashLog.record("activity CASY", e);
       } catch (Exception e) {
-         d_2.a("activity CAST", e);
+         CrashLog.record("activity CAST", e);
       }
    }
 
@@ -430,9 +430,9 @@ public class piptub_MainActivity extends AppCompatActivity {
       urlInput.setText(url);
    }
       } catch (NullPointerException e) {
-         e_2.a("activity CASY", e);
+         NullPointerCrashLog.record("activity CASY", e);
       } catch (Exception e) {
-         d_2.a("activity CAST", e);
+         CrashLog.record("activity CAST", e);
       }
    }
 
@@ -449,9 +449,9 @@ public class piptub_MainActivity extends AppCompatActivity {
          if (view == null) view = new View(this);
          imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
       } catch (NullPointerException e) {
-         e_2.a("activity CASY", e);
+         NullPointerCrashLog.record("activity CASY", e);
       } catch (Exception e) {
-         d_2.a("activity CAST", e);
+         CrashLog.record("activity CAST", e);
       }
       if (!Patterns.WEB_URL.matcher(urlInput.getText()).matches()) {
          urlInput.setText("https://www.youtube.com/results?search_query=" + Uri.encode(urlInput.getText().toString()));
@@ -466,9 +466,9 @@ public class piptub_MainActivity extends AppCompatActivity {
       progressTimer.start();
       progressBar.setVisibility(View.VISIBLE);
    } }catch (NullPointerException e) {
-         e_2.a("activity CASY", e);
+         NullPointerCrashLog.record("activity CASY", e);
       } catch (Exception e) {
-         d_2.a("activity CAST", e);
+         CrashLog.record("activity CAST", e);
       }
    }
 
@@ -481,9 +481,9 @@ public class piptub_MainActivity extends AppCompatActivity {
       new Handler(Looper.myLooper()).postDelayed(new HideProgressRunnable(this), 500);
    }
    } catch (NullPointerException e) {
-         e_2.a("activity CASY", e);
+         NullPointerCrashLog.record("activity CASY", e);
       } catch (Exception e) {
-         d_2.a("activity CAST", e);
+         CrashLog.record("activity CAST", e);
       }
    }
 
@@ -500,9 +500,9 @@ public class piptub_MainActivity extends AppCompatActivity {
       else super.onBackPressed();
    }
   } catch (NullPointerException e) {
-      e_2.a("activity CASY", e);
+      NullPointerCrashLog.record("activity CASY", e);
    } catch (Exception e) {
-      d_2.a("activity CAST", e);
+      CrashLog.record("activity CAST", e);
    }
    }
    public class PipWebViewClient extends WebViewClient {
@@ -521,9 +521,9 @@ public class piptub_MainActivity extends AppCompatActivity {
             }, 5000);
          }}
        } catch (NullPointerException e) {
-            e_2.a("activity CASY", e);
+            NullPointerCrashLog.record("activity CASY", e);
          } catch (Exception e) {
-            d_2.a("activity CAST", e);
+            CrashLog.record("activity CAST", e);
          }
       }
 
@@ -535,9 +535,9 @@ public class piptub_MainActivity extends AppCompatActivity {
          super.onPageStarted(view, url, favicon);
          updateUrlField(url);
       } }  catch (NullPointerException e) {
-            e_2.a("activity CASY", e);
+            NullPointerCrashLog.record("activity CASY", e);
          } catch (Exception e) {
-            d_2.a("activity CAST", e);
+            CrashLog.record("activity CAST", e);
          }
       }
 
@@ -603,9 +603,9 @@ public class piptub_MainActivity extends AppCompatActivity {
       );
    }
       } catch (NullPointerException e) {
-      e_2.a("activity CASY", e);
+      NullPointerCrashLog.record("activity CASY", e);
    } catch (Exception e) {
-      d_2.a("activity CAST", e);
+      CrashLog.record("activity CAST", e);
    }
    }
 
