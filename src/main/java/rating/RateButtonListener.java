@@ -26,7 +26,7 @@ public class RateButtonListener implements View.OnClickListener {
             Bundle params = new Bundle();
             params.putString("g_num_day", "ffgf");
             params.putString("g_num2", "first_1_days");
-            activity.analytics.a.zzy("submit_rate_app_cast_tv", params);
+            activity.analytics.logEvent("submit_rate_app_cast_tv", params);
             AnalyticsLogger.log("submit_rate_app_cast_tv");
 
             // No stars: the dialog stays open. Four or more: the in-app review. Fewer: saved as

@@ -25,7 +25,7 @@ public class RateCloseListener implements View.OnClickListener {
             Bundle params = new Bundle();
             params.putString("close_best_offer", "");
             params.putString("g_num2", "first_1_days");
-            activity.analytics.a.zzy("close_rate_app_cast_tv", params);
+            activity.analytics.logEvent("close_rate_app_cast_tv", params);
             AnalyticsLogger.log("close_rate_app_cast_tv");
             activity.rateDialog.dismiss();
         } catch (Exception e) {

@@ -69,7 +69,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("g_num_day", "0");
                 bundle.putString("g_num2", "zer2");
-                activity.analytics.a.zzy("close_subscription_run", bundle);
+                activity.analytics.logEvent("close_subscription_run", bundle);
                 AnalyticsLogger.logEvent("close_subscription_run");
                 break;
             }
@@ -98,7 +98,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("g_num_day", "0");
                 bundle.putString("g_num2", "zer2");
-                activity.analytics.a.zzy("close_subscription_run", bundle);
+                activity.analytics.logEvent("close_subscription_run", bundle);
                 AnalyticsLogger.logEvent("close_subscription_run");
                 break;
             }

@@ -28,7 +28,7 @@ public class ExitClickListener implements View.OnClickListener {
             Bundle params = new Bundle();
             params.putString("g_num_day", "ffgf");
             params.putString("g_num2", "first_1_days");
-            activity.firebaseAnalytics.a.zzy("Exit_app_cast_tv", params);
+            activity.firebaseAnalytics.logEvent("Exit_app_cast_tv", params);
             AnalyticsLogger.log("Exit_app_cast_tv");
             // The dialog is dismissed before finish() so its window is not left attached to a
             // finishing activity. An earlier exception skips both steps.

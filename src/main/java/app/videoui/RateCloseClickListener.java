@@ -30,7 +30,7 @@ public class RateCloseClickListener implements View.OnClickListener {
             Bundle params = new Bundle();
             params.putString("close_best_offer", "");
             params.putString("g_num2", "first_1_days");
-            activity.firebaseAnalytics.a.zzy("close_rate_app_cast_tv", params);
+            activity.firebaseAnalytics.logEvent("close_rate_app_cast_tv", params);
             AnalyticsLogger.log("close_rate_app_cast_tv");
             activity.exitDialog.dismiss();
 

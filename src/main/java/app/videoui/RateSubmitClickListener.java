@@ -31,7 +31,7 @@ public class RateSubmitClickListener implements View.OnClickListener {
             Bundle params = new Bundle();
             params.putString("g_num_day", "ffgf");
             params.putString("g_num2", "first_1_days");
-            activity.firebaseAnalytics.a.zzy("submit_rate_app_cast_tv", params);
+            activity.firebaseAnalytics.logEvent("submit_rate_app_cast_tv", params);
             AnalyticsLogger.log("submit_rate_app_cast_tv");
 
             String str = String.valueOf(activity.ratingBar.getRating());

@@ -16,9 +16,6 @@ public final class FirebaseAnalytics {
 
     private static FirebaseAnalytics instance;
 
-    /** The measurement client the app also calls directly (a.zzy). */
-    public final Client a = new Client();
-
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
             instance = new FirebaseAnalytics();
@@ -27,15 +24,8 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
-        a.zzy(name, params);
-    }
-
-    public static final class Client {
-
-        public void zzy(String name, Bundle params) {
-            events.add(name);
-            Log.d("FirebaseAnalytics", name + " " + params);
-        }
+        events.add(name);
+        Log.d("FirebaseAnalytics", name + " " + params);
     }
 
     public static class Param {

@@ -373,7 +373,7 @@ public class Splash extends AppCompatActivity {
             Bundle params = new Bundle();
             params.putString(FirebaseAnalytics.Param.ITEM_ID, "openapp_splash");
             params.putString(FirebaseAnalytics.Param.ITEM_NAME, "openapp_splash");
-            analytics.a.zzy(FirebaseAnalytics.Event.SELECT_CONTENT, params);
+            analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
             PreferenceHelper.update(getApplicationContext(), "false", false);
 
 

@@ -262,7 +262,7 @@ public class InAppPurchaseActivity extends AppCompatActivity {
         Bundle params1 = new Bundle();
         params1.putString("g_num_day", "0");
         params1.putString("g_num2", "zer2");
-        analytics.a.zzy("SubscriptionActivityPromo2", params1);
+        analytics.logEvent("SubscriptionActivityPromo2", params1);
         AnalyticsLogger.logEvent("SubscriptionActivityPromo2");
         Log.i("imRk", "6yy6");
         // onResume uses this client. If onCreate returned or threw before this line, billingClient
@@ -316,7 +316,7 @@ public class InAppPurchaseActivity extends AppCompatActivity {
             params.putString("cat_tv_lifetime", "chatgpt_yealy");
 
             params.putString("cat_tv_lifetime", "start_ask_ai_chat_chatgpt_m");
-            analytics.a.zzy("cat_tv_monthly", params);
+            analytics.logEvent("cat_tv_monthly", params);
             AnalyticsLogger.logEvent("cat_tv_monthly");
 
 
@@ -360,7 +360,7 @@ public class InAppPurchaseActivity extends AppCompatActivity {
           params.putString("chatgpt_yealy", "chatgpt_yealy");
 
           params.putString("cat_tv_yealy2", "start_ask_ai_chat_cat_tv_m");
-        analytics.a.zzy("cat_tv_yealy", params);
+        analytics.logEvent("cat_tv_yealy", params);
           AnalyticsLogger.logEvent("cat_tv_yealy");
 
       } catch (NullPointerException e) {
@@ -394,7 +394,7 @@ public class InAppPurchaseActivity extends AppCompatActivity {
           params.putString("cat_tv_weekly12", "chatgpt_weekly12");
 
           params.putString("cat_tv_yealy2", "start_ask_ai_chat_cat_tv_m");
-        analytics.a.zzy("cat_tv_weekly12", params);
+        analytics.logEvent("cat_tv_weekly12", params);
           AnalyticsLogger.logEvent("cat_tv_weekly12");
 
       } catch (NullPointerException e) {
@@ -416,7 +416,7 @@ public class InAppPurchaseActivity extends AppCompatActivity {
 
     params.putString("start_ask_text", ""+priceText.getText());
               params.putString("type_plan_promo2", selectedPlanType);
-    analytics.a.zzy("start_cast_tv_mirroring", params);
+    analytics.logEvent("start_cast_tv_mirroring", params);
     AnalyticsLogger.logEvent("start_cast_tv_mirroring");
 
 

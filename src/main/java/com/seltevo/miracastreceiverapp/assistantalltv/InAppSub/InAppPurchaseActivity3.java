@@ -120,7 +120,7 @@ public class InAppPurchaseActivity3 extends AppCompatActivity {
             bundleF.putString("start_ask_msg_num", "0");
             bundleF.putString("start_ask_text", "" + priceSummaryText.getText());
             bundleF.putString("type_plan", planType);
-            analytics.a.zzy("alreadysubbed_promo2", bundleF);
+            analytics.logEvent("alreadysubbed_promo2", bundleF);
             AnalyticsLogger.logEvent("alreadysubbed_promo2");
 
         } catch (NullPointerException e) {
@@ -159,7 +159,7 @@ public class InAppPurchaseActivity3 extends AppCompatActivity {
                     Bundle bundleF = new Bundle();
                     bundleF.putString("cat_tv_lifetime", "chatgpt_yealy");
                     bundleF.putString("cat_tv_lifetime", "start_ask_ai_chat_chatgpt_m");
-                    analytics.a.zzy("cat_tv_monthly", bundleF);
+                    analytics.logEvent("cat_tv_monthly", bundleF);
                     AnalyticsLogger.logEvent("cat_tv_monthly");
 
                 } catch (NullPointerException e) {
@@ -189,7 +189,7 @@ public class InAppPurchaseActivity3 extends AppCompatActivity {
                     Bundle bundleF = new Bundle();
                     bundleF.putString("chatgpt_yealy", "chatgpt_yealy");
                     bundleF.putString("cat_tv_yealy2", "start_ask_ai_chat_cat_tv_m");
-                    analytics.a.zzy("cat_tv_yealy", bundleF);
+                    analytics.logEvent("cat_tv_yealy", bundleF);
                     AnalyticsLogger.logEvent("cat_tv_yealy");
 
 
@@ -219,7 +219,7 @@ public class InAppPurchaseActivity3 extends AppCompatActivity {
                     Bundle bundleF = new Bundle();
                     bundleF.putString("cat_tv_weekly12", "chatgpt_weekly12");
                     bundleF.putString("cat_tv_yealy2", "start_ask_ai_chat_cat_tv_m");
-                    analytics.a.zzy("cat_tv_weekly12", bundleF);
+                    analytics.logEvent("cat_tv_weekly12", bundleF);
                     AnalyticsLogger.logEvent("cat_tv_weekly12");
 
 
@@ -241,7 +241,7 @@ public class InAppPurchaseActivity3 extends AppCompatActivity {
                     bundleF.putString("start_ask_msg_num", "0");
                     bundleF.putString("start_ask_text", "" + priceSummaryText.getText());
                     bundleF.putString("type_plan_promo2", planType);
-                    analytics.a.zzy("start_cast_tv_mirroring", bundleF);
+                    analytics.logEvent("start_cast_tv_mirroring", bundleF);
                     AnalyticsLogger.logEvent("start_cast_tv_mirroring");
                 } catch (NullPointerException e) {
                     com.applovin.exoplayer2.e.b.NullPointerCrashLog.record("activity splash", e);
@@ -312,10 +312,10 @@ public class InAppPurchaseActivity3 extends AppCompatActivity {
                     bundleF.putString("g_num_day", "0");
                     bundleF.putString("g_num2", "zer_promo2");
                     bundleF.putString("type_plan", planType);
-                    analytics.a.zzy("Coungratulations_Purchaes_promo2", bundleF);
+                    analytics.logEvent("Coungratulations_Purchaes_promo2", bundleF);
                     AnalyticsLogger.logEvent("Coungratulations_Purchaes_promo2");
 
-                    analytics.a.zzy("Coungratulations_Purchaes", bundleF);
+                    analytics.logEvent("Coungratulations_Purchaes", bundleF);
                     AnalyticsLogger.logEvent("Coungratulations_Purchaes");
 
 
@@ -467,7 +467,7 @@ public class InAppPurchaseActivity3 extends AppCompatActivity {
             Bundle bundleF = new Bundle();
             bundleF.putString("g_num_day", "0");
             bundleF.putString("g_num2", "zer2");
-            analytics.a.zzy("SubscriptionActivityPromo2", bundleF);
+            analytics.logEvent("SubscriptionActivityPromo2", bundleF);
             AnalyticsLogger.logEvent("SubscriptionActivityPromo2");
 
             Log.i("imRk", "6yy6");

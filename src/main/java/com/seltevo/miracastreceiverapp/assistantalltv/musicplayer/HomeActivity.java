@@ -468,7 +468,7 @@ public class HomeActivity extends AppCompatActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("item_id", "HomeActivity");
                 bundle.putString("item_name", "HomeActivity");
-                analytics.a.zzy("HomeActivity", bundle);
+                analytics.logEvent("HomeActivity", bundle);
                 AnalyticsLogger.log("HomeActivity");
             } catch (NullPointerException e) {
                 CrashReporter.getInstance().log("activity CASY");

@@ -139,7 +139,7 @@ public class PlayerService extends Service {
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "PlayerService");
             bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "PlayerService");
-            firebaseAnalytics.a.zzy("PlayerService", bundle);
+            firebaseAnalytics.logEvent("PlayerService", bundle);
             AnalyticsLogger.logScreen("PlayerService");
         } catch (NullPointerException e) {
             NullPointerCrashLog.record("activity CASY", e);

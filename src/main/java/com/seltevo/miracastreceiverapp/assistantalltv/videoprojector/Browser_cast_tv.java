@@ -103,7 +103,7 @@ public class Browser_cast_tv extends AppCompatActivity {
                     params.putString("Casting", "facebook_casting");
                     // The event name and both parameters all carry the same value; analytics
                     // reports depend on these strings as they stand.
-                    this.analytics.a.zzy("facebook_casting", params);
+                    this.analytics.logEvent("facebook_casting", params);
 
                     AnalyticsLogger.logEvent("facebook_casting");
                     // Read at click time rather than reusing the onCreate values, so a purchase
@@ -159,7 +159,7 @@ public class Browser_cast_tv extends AppCompatActivity {
                     Bundle params = new Bundle();
                     params.putString("cast_version", "instagram_casting");
                     params.putString("Casting", "instagram_casting");
-                    this.analytics.a.zzy("instagram_casting", params);
+                    this.analytics.logEvent("instagram_casting", params);
                     AnalyticsLogger.logEvent("instagram_casting");
                     boolean subStatus = PreferenceHelper.getBoolean(getApplicationContext(), "false", false);
                     boolean subStatus_year = PreferenceHelper.getBoolean(getApplicationContext(), "false", false);
@@ -202,7 +202,7 @@ public class Browser_cast_tv extends AppCompatActivity {
                     Bundle params = new Bundle();
                     params.putString("cast_version", "tiktok_casting");
                     params.putString("Casting", "tiktok_casting");
-                    this.analytics.a.zzy("tiktok_casting", params);
+                    this.analytics.logEvent("tiktok_casting", params);
                     AnalyticsLogger.logEvent("tiktok_casting");
                     boolean subStatus = PreferenceHelper.getBoolean(getApplicationContext(), "false", false);
                     boolean subStatus_year = PreferenceHelper.getBoolean(getApplicationContext(), "false", false);
@@ -245,7 +245,7 @@ public class Browser_cast_tv extends AppCompatActivity {
                     Bundle params = new Bundle();
                     params.putString("cast_version", "buzzvideos");
                     params.putString("Casting", "buzzvideos");
-                    this.analytics.a.zzy("buzzvideos_casting", params);
+                    this.analytics.logEvent("buzzvideos_casting", params);
                     AnalyticsLogger.logEvent("buzzvideos_casting");
                     boolean subStatus = PreferenceHelper.getBoolean(getApplicationContext(), "false", false);
                     boolean subStatus_year = PreferenceHelper.getBoolean(getApplicationContext(), "false", false);
@@ -291,7 +291,7 @@ public class Browser_cast_tv extends AppCompatActivity {
                     Bundle params = new Bundle();
                     params.putString("cast_version", "Twitter_casting");
                     params.putString("Casting", "Twitter_casting");
-                    this.analytics.a.zzy("Twitter_casting", params);
+                    this.analytics.logEvent("Twitter_casting", params);
 
                     AnalyticsLogger.logEvent("Twitter_casting");
                     boolean subStatus = PreferenceHelper.getBoolean(getApplicationContext(), "false", false);
@@ -334,7 +334,7 @@ public class Browser_cast_tv extends AppCompatActivity {
                     Bundle params = new Bundle();
                     params.putString("cast_version", "twitch_casting");
                     params.putString("Casting", "twitch_casting");
-                    this.analytics.a.zzy("twitch_casting", params);
+                    this.analytics.logEvent("twitch_casting", params);
                     AnalyticsLogger.logEvent("twitch_casting");
                     boolean subStatus = PreferenceHelper.getBoolean(getApplicationContext(), "false", false);
                     boolean subStatus_year = PreferenceHelper.getBoolean(getApplicationContext(), "false", false);

@@ -48,7 +48,7 @@ public class miracast_totv_roku_activityInfo  extends AppCompatActivity {
 
 
 
-            firebaseAnalytics.a.zzy(FirebaseAnalytics.Event.SELECT_CONTENT, params);
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
         }catch (NullPointerException nullPointerException){
             ErrorLogger.logNullPointerException("activity splash",nullPointerException);
         }catch (Exception e){

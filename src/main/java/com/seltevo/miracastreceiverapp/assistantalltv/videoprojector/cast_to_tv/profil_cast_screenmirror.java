@@ -231,7 +231,7 @@ public class profil_cast_screenmirror extends AppCompatActivity {
 
                 // The event name is the screen's class name, and the same name is also sent to
                 // AnalyticsLogger.
-                firebaseAnalytics.a.zzy("profil_cast_screenmirror", params);
+                firebaseAnalytics.logEvent("profil_cast_screenmirror", params);
                 AnalyticsLogger.logEvent("profil_cast_screenmirror");
 
             } catch (

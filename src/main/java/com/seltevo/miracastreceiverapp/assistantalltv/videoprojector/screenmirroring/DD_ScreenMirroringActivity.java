@@ -354,7 +354,7 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                         Bundle params = new Bundle();
                         params.putString("cast_version", "onsessionApp");
                         params.putString("number", "yuj");
-                        firebaseAnalytics.a.zzy("icon_go_pro_clicked", params);
+                        firebaseAnalytics.logEvent("icon_go_pro_clicked", params);
                         AnalyticsLogger.logEvent("icon_go_pro_clicked");
 
                         EventLogger.logEvent("go_promotion1", "menu", getApplicationContext());
@@ -375,7 +375,7 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                         Bundle params = new Bundle();
                         params.putString("cast_version", "onsessionApp");
                         params.putString("number", "yuj");
-                        firebaseAnalytics.a.zzy("icon_screen_cast_clicked", params);
+                        firebaseAnalytics.logEvent("icon_screen_cast_clicked", params);
                         AnalyticsLogger.logEvent("icon_screen_cast_clicked");
 
                         Intent intent = new Intent(DD_ScreenMirroringActivity.this, Cast_TV_Screen_Mirroring.class);
@@ -482,7 +482,7 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                             Bundle download = new Bundle();
                             download.putString("in_app_updt", "update_appli");
                             download.putString("in_app_update", "in_app_update_mi");
-                            firebaseAnalytics.a.zzy("in_app_update_mi", download);
+                            firebaseAnalytics.logEvent("in_app_update_mi", download);
                         } catch (IntentSender.SendIntentException e) {
                             e.printStackTrace();
                         }
@@ -598,7 +598,7 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                     Bundle params = new Bundle();
                     params.putString("cast_version", "onsessionApp");
                     params.putString("number", "yuj");
-                    firebaseAnalytics.a.zzy("icon_screenMirroring_clicked", params);
+                    firebaseAnalytics.logEvent("icon_screenMirroring_clicked", params);
                     AnalyticsLogger.logEvent("icon_screenMirroring_clicked");
 
                     if (isPlanOne || isPlanTwo) {
@@ -624,7 +624,7 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                     Bundle params = new Bundle();
                     params.putString("cast_version", "onsessionApp");
                     params.putString("number", "yuj");
-                    firebaseAnalytics.a.zzy("icon_video_clicked", params);
+                    firebaseAnalytics.logEvent("icon_video_clicked", params);
                     AnalyticsLogger.logEvent("icon_video_clicked");
 
                     Log.e("retryAttempt","="+ SubscriptionState.retryAttempt);
@@ -647,7 +647,7 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                     Bundle params = new Bundle();
                     params.putString("cast_version", "onsessionApp");
                     params.putString("number", "yuj");
-                    firebaseAnalytics.a.zzy("icon_MusicPlayer_clicked", params);
+                    firebaseAnalytics.logEvent("icon_MusicPlayer_clicked", params);
                     AnalyticsLogger.logEvent("icon_MusicPlayer_clicked");
 
                     Log.e("retryAttempt","="+SubscriptionState.retryAttempt);
@@ -668,7 +668,7 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                     Bundle params= new Bundle();
                     params.putString("cast_version", "onsessionApp");
                     params.putString("number", "yuj");
-                    firebaseAnalytics.a.zzy("icon_setting_clicked", params);
+                    firebaseAnalytics.logEvent("icon_setting_clicked", params);
                     AnalyticsLogger.logEvent("icon_setting_clicked");
 
                     Intent intent=new Intent(DD_ScreenMirroringActivity.this, profil_cast_screenmirror.class);
@@ -694,7 +694,7 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                     Bundle params = new Bundle();
                     params.putString("cast_version", "pip_youtube");
                     params.putString("Casting", "pip_youtube");
-                    firebaseAnalytics.a.zzy("pip_youtube", params);
+                    firebaseAnalytics.logEvent("pip_youtube", params);
                     AnalyticsLogger.logEvent("pip_youtube");
 
                     // Both calls hit the config database on every click, and each overwrites
@@ -743,7 +743,7 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                             Bundle params = new Bundle();
                         params.putString("cast_version", "layout_google_searsh_cast");
                         params.putString("Casting", "layout_google_searsh_cast");
-                        firebaseAnalytics.a.zzy("layout_google_searsh_cast", params);
+                        firebaseAnalytics.logEvent("layout_google_searsh_cast", params);
                             AnalyticsLogger.logEvent("layout_google_searsh_cast");
 
                         if (isPlanOne || isPlanTwo) {
@@ -792,7 +792,7 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                     Bundle params = new Bundle();
                     params.putString("cast_version", "onsessionApp");
                     params.putString("number", "yuj");
-                    firebaseAnalytics.a.zzy("chatGPT_clicked_cast_tv", params);
+                    firebaseAnalytics.logEvent("chatGPT_clicked_cast_tv", params);
                     AnalyticsLogger.logEvent("chatGPT_clicked_cast_tv");
 
                     if (isAppInstalled) {
@@ -802,7 +802,7 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                         Bundle resultParams= new Bundle();
                         resultParams.putString("cast_version", "onsessionApp");
                         resultParams.putString("number", "yuj");
-                        firebaseAnalytics.a.zzy("chatGPt_installed", resultParams);
+                        firebaseAnalytics.logEvent("chatGPt_installed", resultParams);
                         AnalyticsLogger.logEvent("chatGPt_installed");
                     }
                     else {
@@ -822,7 +822,7 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                         Bundle resultParams= new Bundle();
                         resultParams.putString("cast_version", "onsessionApp");
                         resultParams.putString("number", "yuj");
-                        firebaseAnalytics.a.zzy("chatGPt_not_installed", resultParams);
+                        firebaseAnalytics.logEvent("chatGPt_not_installed", resultParams);
                         AnalyticsLogger.logEvent("chatGPt_not_installed");
                     }
 
@@ -849,7 +849,7 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
                     Bundle params = new Bundle();
                     params.putString("cast_version", "onsessionApp");
                     params.putString("number", "yuj");
-                    firebaseAnalytics.a.zzy("browser_clicked_cast_tv", params);
+                    firebaseAnalytics.logEvent("browser_clicked_cast_tv", params);
                     AnalyticsLogger.logEvent("browser_clicked_cast_tv");
 
                     if (isPlanOne || isPlanTwo) {
@@ -1193,7 +1193,7 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
             Bundle params = new Bundle();
             params.putString(FirebaseAnalytics.Param.ITEM_ID, "openapp_home");
             params.putString(FirebaseAnalytics.Param.ITEM_NAME, "openapp_home");
-            firebaseAnalytics.a.zzy(FirebaseAnalytics.Event.SELECT_CONTENT, params);
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
         } catch (NullPointerException e) {
             CrashReporter.getInstance().recordException(e);
         } catch (Exception e) {
@@ -1306,9 +1306,9 @@ public class DD_ScreenMirroringActivity extends AppCompatActivity {
         Bundle bundle = new Bundle();
         bundle.putString("cast_version", "onsessionApp");
         bundle.putString("number", ""+count);
-        firebaseAnalytics.a.zzy("Session_number_userSd "+count, bundle);
+        firebaseAnalytics.logEvent("Session_number_userSd "+count, bundle);
         String sessionEvent="Session_SdAyT "+count;
-        firebaseAnalytics.a.zzy(sessionEvent, bundle);
+        firebaseAnalytics.logEvent(sessionEvent, bundle);
         AnalyticsLogger.logEvent("Session_number_userSd "+count);
 
     }

@@ -52,7 +52,7 @@ public class PlayerActivity extends AppCompatActivity {
         Bundle bundle = new Bundle();
 
         bundle.putString("applyPip_clicked", "true");
-        mFirebaseAnalytics.a.zzy("applyPip_clicked", bundle);
+        mFirebaseAnalytics.logEvent("applyPip_clicked", bundle);
 
         PreferenceHelper.saveSetting(getApplicationContext(), "false", false);
 
@@ -61,7 +61,7 @@ public class PlayerActivity extends AppCompatActivity {
         Bundle bundle1 = new Bundle();
 
         bundle1.putString("applyPip_clicked_isSub", "true");
-        mFirebaseAnalytics.a.zzy("applyPip_clicked_isSub", bundle1);
+        mFirebaseAnalytics.logEvent("applyPip_clicked_isSub", bundle1);
 
 
         // The analytics events and the preference write above run on every call, even when the
