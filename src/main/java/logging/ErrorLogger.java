@@ -2,7 +2,8 @@ package logging;
 
 import android.util.Log;
 
-import crash.CrashReporter;
+import com.applovin.exoplayer2.e.b.CrashLog;
+import com.applovin.exoplayer2.e.b.NullPointerCrashLog;
 
 /** Error log of the app and its SDK parts. */
 public class ErrorLogger {
@@ -18,12 +19,10 @@ public class ErrorLogger {
 
     /** Logs the component name and records the exception with the crash reporter. */
     public static void logException(String component, Exception exception) {
-        CrashReporter.getInstance().log(component);
-        CrashReporter.getInstance().recordException(exception);
+        CrashLog.record(component, exception);
     }
 
     public static void logNullPointerException(String component, NullPointerException exception) {
-        CrashReporter.getInstance().log(component);
-        CrashReporter.getInstance().recordException(exception);
+        NullPointerCrashLog.record(component, exception);
     }
 }
